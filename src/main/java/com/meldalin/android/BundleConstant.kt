@@ -68,10 +68,10 @@ object BundleConstant {
     /**
      * Lowercase values, separate from OBJ_TITLE and OBJ_MSG.
      */
-    var Title = "title"
-    var Message = "message"
-    var Show_Indicator = "show_indicator"
-    var Type = "type"
+    var title = "title"
+    var message = "message"
+    var show_Indicator = "show_indicator"
+    var type = "type"
     var API_Call = "api_call"
     var Button_Text = "button_text"
 

@@ -48,8 +48,8 @@ import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
 
-@HiltAndroidApp
-class MeldalinApp : Application(), Application.ActivityLifecycleCallbacks, OnBottomSheetClickListener {
+@HiltAndroidApp(Application::class)
+class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, OnBottomSheetClickListener {
 
     /**
      * Runs before the property initializers that follow, so instance is already set while this

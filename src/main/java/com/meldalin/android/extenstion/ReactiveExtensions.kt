@@ -46,7 +46,7 @@ fun <T> Observable<Response<T>>.safeCall(block: (Result<T>) -> Unit): Disposable
             }
         }, { error: Throwable ->
             val currentActivity = MeldalinApp.instance.currentActivity
-            if (currentActivity is BaseActivity)
+            if (currentActivity is BaseActivity<*, *>)
                 MeldalinApp.instance.showUnauthenticatedDialog(currentActivity, ErrorResponse(false, BundleAppConstant.something_Went_Wrong,500))
         }
     )
@@ -64,7 +64,7 @@ fun getErrorModelFromResponseBody(responseBody: ResponseBody?): ErrorResponse? {
 fun Context.showUnAuthenticateDialog(responseBody: ResponseBody?) {
     val errorModel = getErrorModelFromResponseBody(responseBody)
     val currentActivity = MeldalinApp.instance.currentActivity
-    if (currentActivity is BaseActivity)
+    if (currentActivity is BaseActivity<*, *>)
         // Logout and the dialog happen only when the body parses into an error model. Logout runs
         // before the dialog is shown.
         if (errorModel != null) {

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.bugfender.sdk.Bugfender
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.component1
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     @Inject
     lateinit var paymentManager: PaymentManager
@@ -67,8 +68,7 @@ class SplashActivity : AppCompatActivity() {
                     val referCode = deepLink?.getQueryParameter("referral_code")
                     Log.e("MyTag", "referCode: $referCode")
                     if (referCode != null) {
-                        MeldalinApp.getInstance()
-                            .setReferralCode(referCode)
+                        MeldalinApp.instance.referralCode = referCode
                     }
                 }
             }
@@ -81,7 +81,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
         // This is set even without a launch URI; the bundle is then empty.
-        MeldalinApp.getInstance()
+        MeldalinApp.instance
             .setDeepLinkBundle(bundle)
         // Show the splash screen for three seconds before opening the main screen
         val handler = Handler(Looper.getMainLooper())
@@ -99,6 +99,13 @@ class SplashActivity : AppCompatActivity() {
         // The check is tied to lifecycleScope and is cancelled when the activity is destroyed,
         // which the delayed finish() causes.
         lifecycleScope.launch { runEmulatorCheck(detector) }
+    }
+
+    /**
+     * The verdict is only logged; it does not hold the splash or the main screen.
+     */
+    private suspend fun runEmulatorCheck(detector: EmulatorDetector) {
+        Bugfender.d("EmulatorCheck", "verdict: ${detector.check()}")
     }
 
     private fun initStripe() {

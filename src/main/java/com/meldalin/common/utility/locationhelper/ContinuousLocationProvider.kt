@@ -34,7 +34,7 @@ class ContinuousLocationProvider(internal var context: Context) : LiveData<Locat
         // A new callback is created on every activation and replaces the one onInactive removed.
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                val location = locationResult.lastLocation
+                val location = locationResult.lastLocation ?: return
                 // Fixes with an accuracy radius of 15 metres or more are dropped. Fixes with no
                 // accuracy estimate are still posted.
                 if (location.hasAccuracy() && location.accuracy < 15) {

@@ -168,7 +168,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
                     showSuccessAndFailDialog(false, apiState.errorMessage.toString())
                 }
 
-                else -> showSuccessAndFailDialog(false, BundleAppConstant.Something_Went_Wrong)
+                else -> showSuccessAndFailDialog(false, BundleAppConstant.something_Went_Wrong)
             }
         }
 
@@ -181,14 +181,14 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
     private fun showSuccessAndFailDialog(isSuccess: Boolean, message: String) {
 
         val bundle = Bundle()
-        bundle.putBoolean(BundleConstant.Show_Indicator, false)
+        bundle.putBoolean(BundleConstant.show_Indicator, false)
         if (isSuccess) {
-            bundle.putString(BundleConstant.Title, getString(R.string.Success_Title))
+            bundle.putString(BundleConstant.title, getString(R.string.Success_Title))
         } else {
-            bundle.putString(BundleConstant.Title, getString(R.string.Failed_Title))
-            bundle.putString(BundleConstant.Type, "Cancel")
+            bundle.putString(BundleConstant.title, getString(R.string.Failed_Title))
+            bundle.putString(BundleConstant.type, "Cancel")
         }
-        bundle.putString(BundleConstant.Message, message)
+        bundle.putString(BundleConstant.message, message)
 
         val dialog = SuccessBottomSheetDialog()
         dialog.arguments = bundle

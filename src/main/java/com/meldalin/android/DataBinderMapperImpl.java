@@ -1,0 +1,149 @@
+package com.meldalin.android;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldalin.android.databinding.ActivityMainBindingImpl;
+import com.meldalin.android.databinding.BottomSheetDockingStationBindingImpl;
+import com.meldalin.android.databinding.BottomSheetVehicleStationBindingImpl;
+import com.meldalin.android.databinding.IncludeHomeBindingImpl;
+import com.meldalin.android.databinding.IncludeNotificationBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps the app's data-binding layouts to their bindings. The root view of each layout carries the
+ * tag "layout/<name>_0"; a view whose tag does not match is rejected.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Creates the binding of one layout for its inflated root view.
+   */
+  private interface BindingFactory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final class LayoutEntry {
+    final String name;
+
+    final BindingFactory factory;
+
+    LayoutEntry(String name, BindingFactory factory) {
+      this.name = name;
+      this.factory = factory;
+    }
+  }
+
+  private static final SparseArray<LayoutEntry> INTERNAL_LAYOUT_ID_LOOKUP = new SparseArray<LayoutEntry>();
+
+  private static final HashMap<String, Integer> INTERNAL_TAG_LOOKUP = new HashMap<String, Integer>();
+
+  static {
+    // One line per layout: its id, its name (the root tag is "layout/<name>_0") and its binding.
+    layout(com.meldalin.android.R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+    layout(com.meldalin.android.R.layout.bottom_sheet_docking_station, "bottom_sheet_docking_station", BottomSheetDockingStationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.bottom_sheet_vehicle_station, "bottom_sheet_vehicle_station", BottomSheetVehicleStationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_home, "include_home", IncludeHomeBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_notification, "include_notification", IncludeNotificationBindingImpl::new);
+  }
+
+  private static void layout(int layoutId, String name, BindingFactory factory) {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(layoutId, new LayoutEntry(name, factory));
+    INTERNAL_TAG_LOOKUP.put("layout/" + name + "_0", layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    LayoutEntry entry = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(entry != null) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if (("layout/" + entry.name + "_0").equals(tag)) {
+        return entry.factory.create(component, view);
+      }
+      throw new IllegalArgumentException("The tag for " + entry.name + " is invalid. Received: " + tag);
+    }
+    return null;
+  }
+
+  /**
+   * Only layouts with a <merge> root have several root views, and the app has none.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    LayoutEntry entry = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(entry != null) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = INTERNAL_TAG_LOOKUP.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.bean, "bean");
+      sKeys.put(BR.buttonText, "buttonText");
+      sKeys.put(BR.crdOneHeight, "crdOneHeight");
+      sKeys.put(BR.displayText, "displayText");
+      sKeys.put(BR.isHideShadow, "isHideShadow");
+      sKeys.put(BR.isHideTakePhotoBtn, "isHideTakePhotoBtn");
+      sKeys.put(BR.isLocationDisable, "isLocationDisable");
+      sKeys.put(BR.isShowBanner, "isShowBanner");
+      sKeys.put(BR.isShowCameraView, "isShowCameraView");
+      sKeys.put(BR.isShowEndRideButton, "isShowEndRideButton");
+      sKeys.put(BR.isShowEndRideButtonLabel, "isShowEndRideButtonLabel");
+      sKeys.put(BR.isShowFeatures1, "isShowFeatures1");
+      sKeys.put(BR.isShowFeatures2, "isShowFeatures2");
+      sKeys.put(BR.isShowFeatures3, "isShowFeatures3");
+      sKeys.put(BR.isShowGeoFence, "isShowGeoFence");
+      sKeys.put(BR.isShowLiveRideSheet, "isShowLiveRideSheet");
+      sKeys.put(BR.isShowLogo, "isShowLogo");
+      sKeys.put(BR.isShowMonth, "isShowMonth");
+      sKeys.put(BR.isShowPauseButton, "isShowPauseButton");
+      sKeys.put(BR.isShowRide, "isShowRide");
+      sKeys.put(BR.isShowStart, "isShowStart");
+      sKeys.put(BR.isShowWebView, "isShowWebView");
+      sKeys.put(BR.planName, "planName");
+      sKeys.put(BR.planPrice, "planPrice");
+      sKeys.put(BR.vm, "vm");
+    }
+  }
+}

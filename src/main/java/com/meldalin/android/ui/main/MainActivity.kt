@@ -1,0 +1,36 @@
+package com.meldalin.android.ui.main
+
+import androidx.core.view.GravityCompat
+import com.meldalin.android.R
+import com.meldalin.android.databinding.ActivityMainBinding
+import com.meldalin.common.ui.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The map screen with the side menu, the notification banners and the ride button.
+ */
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun init() {
+        // The included layouts get no variables from the parent binding.
+        binding.includeHome.vm = viewModel
+        binding.includeNotification.vm = viewModel
+        binding.includeNotification.isShowBanner = false
+        binding.isShowLogo = true
+        binding.isShowStart = !sessionManager.isUserLogin()
+        binding.isShowRide = sessionManager.isUserLogin()
+    }
+
+    override fun observeEvents() {
+        viewModel.actionEvent.observe(this) { event ->
+            when (event) {
+                is MainViewModelEvent.OnMenuEvent -> binding.drawer.openDrawer(GravityCompat.START)
+                is MainViewModelEvent.OnNotificationCloseEvent -> binding.includeNotification.isShowBanner = false
+                else -> {}
+            }
+        }
+    }
+}

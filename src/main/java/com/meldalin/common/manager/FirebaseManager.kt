@@ -1,0 +1,3 @@
+package com.meldalin.common.manager
+
+class FirebaseManager(private val sessionManager: SessionManager)

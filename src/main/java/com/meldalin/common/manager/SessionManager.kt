@@ -1,0 +1,42 @@
+package com.meldalin.common.manager
+
+import android.content.Context
+import com.meldalin.common.repository.response.SystemConfigData
+
+/**
+ * The signed-in rider's session and the app-wide values saved across launches.
+ */
+class SessionManager(context: Context) {
+
+    private val pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+
+    /** The system configuration fetched at start; null until it arrives. */
+    var config: SystemConfigData? = null
+
+    fun isUserLogin(): Boolean = pref.getBoolean(KEY_IS_LOGIN, false)
+
+    fun setUserLogin(isLogin: Boolean) = pref.edit().putBoolean(KEY_IS_LOGIN, isLogin).apply()
+
+    fun getToken(): String? = pref.getString(KEY_TOKEN, null)
+
+    fun setToken(token: String?) = pref.edit().putString(KEY_TOKEN, token).apply()
+
+    fun getAppVersion(): String? = pref.getString(KEY_APP_VERSION, null)
+
+    fun setAppVersion(version: String) = pref.edit().putString(KEY_APP_VERSION, version).apply()
+
+    fun getAppVersionCode(): String? = pref.getString(KEY_APP_VERSION_CODE, null)
+
+    fun setAppVersionCode(versionCode: String) = pref.edit().putString(KEY_APP_VERSION_CODE, versionCode).apply()
+
+    /** Drops the rider's session; the app version stays. */
+    fun logout() = pref.edit().remove(KEY_IS_LOGIN).remove(KEY_TOKEN).apply()
+
+    companion object {
+        private const val PREF_NAME = "meldalin_session"
+        private const val KEY_IS_LOGIN = "is_login"
+        private const val KEY_TOKEN = "token"
+        private const val KEY_APP_VERSION = "app_version"
+        private const val KEY_APP_VERSION_CODE = "app_version_code"
+    }
+}

@@ -1,0 +1,30 @@
+package com.meldalin.common.repository
+
+import android.content.Context
+import com.meldalin.common.manager.MeldalinLocationManager
+import com.meldalin.common.repository.request.DeviceSessionReqModel
+import com.meldalin.common.repository.request.GetWalletKeyReqModel
+import com.meldalin.common.repository.request.SystemConfigurationRequest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The app's calls to its API: each runs on the io scheduler and is observed on the main thread,
+ * so safeCall's block and its dialogs run on the UI.
+ */
+class RemoteRepository(
+    private val api: Api,
+    private val context: Context,
+    private val meldalinLocationManager: MeldalinLocationManager
+) {
+
+    private fun <T : Any> Observable<T>.onSchedulers(): Observable<T> =
+        subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    fun deviceSession(request: DeviceSessionReqModel) = api.deviceSession(request).onSchedulers()
+
+    fun getSystemConfiguration(request: SystemConfigurationRequest) = api.getSystemConfiguration(request).onSchedulers()
+
+    fun getWalletKey(request: GetWalletKeyReqModel) = api.getWalletKey(request).onSchedulers()
+}

@@ -1,0 +1,7 @@
+package com.meldalin.common.repository.response
+
+import com.squareup.moshi.Json
+
+data class BannersItem(
+    @Json(name = "title") val title: String? = null
+)

@@ -1,0 +1,3 @@
+package com.meldalin.common.repository.response
+
+class RideFeedbackResModel
