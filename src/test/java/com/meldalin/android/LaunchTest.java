@@ -6,32 +6,64 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import com.meldalin.android.ui.main.MainActivity;
+import com.meldalin.common.manager.SessionManager;
+import com.meldalin.stubserver.StubServer;
 import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+/** Job A1: the app starts from its launcher activity, as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
     @Test
-    public void launcherShowsSplashThenMainScreen() throws Exception {
+    public void launchSavesVersionReadsLinksStartsPaymentsAndOpensMainScreen() throws Exception {
+        StubServer server = backend.server();
         MeldalinApp app = (MeldalinApp) RuntimeEnvironment.getApplication();
+        SessionManager session = new SessionManager(app);
+        session.setUserLogin(true);
+        session.setToken(server.tokenFor("sam@example.com"));
+
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launcher.setData(Uri.parse("https://meldalin.app/open?qrCode=QR7&action=scan&leapmobility=ride"
+                + "&link=" + Uri.encode("https://meldalin.app/invite?referral_code=REF42")));
         Class<? extends Activity> splashClass =
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity splash = Robolectric.buildActivity(splashClass, launcher).setup().get();
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("2.10", session.getAppVersion());
+        assertEquals("22", session.getAppVersionCode());
+        Bundle deepLink = app.getDeepLinkBundle();
+        assertEquals("QR7", deepLink.getString("qrCode"));
+        assertEquals("ride", deepLink.getString("action"));
+        TestBackend.await(() -> "REF42".equals(app.getReferralCode()));
+        TestBackend.await(() -> backend.received("POST user/lynx/wallet/get-key"));
+        TestBackend.await(() -> backend.received("POST user/lynx/device/session"));
+        TestBackend.await(() -> ShadowLog.getLogsForTag("Bugfender").stream()
+                .anyMatch(log -> log.msg.startsWith("EmulatorCheck: verdict")));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(app.getString(R.string.Get_Started), main.binding.btnGetStarted.getText().toString());
+        TestBackend.await(() -> main.sessionManager.getConfig() != null);
+        assertEquals("support@meldalin.app",
+                main.sessionManager.getConfig().getConfiguration().getSupport().getSupportEmail());
+        assertEquals(View.VISIBLE, main.binding.btnRide.getVisibility());
     }
 }

@@ -22,6 +22,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         binding.isShowLogo = true
         binding.isShowStart = !sessionManager.isUserLogin()
         binding.isShowRide = sessionManager.isUserLogin()
+        viewModel.getSystemConfiguration()
     }
 
     override fun observeEvents() {

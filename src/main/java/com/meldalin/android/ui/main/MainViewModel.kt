@@ -6,12 +6,15 @@ import com.meldalin.android.BuildConfig
 import com.meldalin.android.R
 import com.meldalin.android.adapter.MenuAdapter
 import com.meldalin.android.adapter.NotificationAdapter
+import com.meldalin.android.extenstion.safeCall
 import com.meldalin.common.manager.FirebaseManager
 import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
 import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.SystemConfigurationRequest
 import com.meldalin.common.ui.BaseViewModel
+import com.meldalin.common.utility.Result
 import com.meldalin.common.utility.SingleLiveEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -34,6 +37,13 @@ class MainViewModel @Inject constructor(
     val adapterNotification = NotificationAdapter()
 
     val menuAdapter = MenuAdapter()
+
+    /** Loads the system configuration (support contacts, register mode, links) into the session. */
+    fun getSystemConfiguration() {
+        remoteRepository.getSystemConfiguration(SystemConfigurationRequest()).safeCall {
+            if (it is Result.Success) sessionManager.config = it.data.data
+        }
+    }
 
     fun onHelpEvent() {
         actionEvent.postValue(MainViewModelEvent.OnHelpEvent)

@@ -1,0 +1,98 @@
+package com.meldalin.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import com.meldalin.stubserver.StubServer;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's host for a test: the backend stand-in on the app's base_url port (one per test JVM)
+ * and the startup provider, which Robolectric does not install from the manifest as Android does.
+ * After the test, the process lifecycle and the startup initializers are reset, as a new process
+ * would start them; so every
+ * Robolectric test class holds this rule.
+ */
+public final class TestBackend extends ExternalResource {
+
+    private static StubServer server;
+
+    public StubServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        if (server == null) {
+            int port = URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
+            server = new StubServer(new File("stubs/server/seed.json"), port).start();
+        }
+        server.getReceived().clear();
+        server.setForceUpdate(false);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.meldalin.android.androidx-startup");
+    }
+
+    @Override
+    protected void after() {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            Field observers = LifecycleRegistry.class.getDeclaredField("mObserverMap");
+            observers.setAccessible(true);
+            List<LifecycleObserver> registered = new ArrayList<>();
+            for (Object entry : (Iterable<?>) observers.get(registry)) {
+                registered.add((LifecycleObserver) ((Map.Entry<?, ?>) entry).getKey());
+            }
+            registered.forEach(registry::removeObserver);
+            set(owner, "mStartedCounter", 0);
+            set(owner, "mResumedCounter", 0);
+            set(owner, "mPauseSent", true);
+            set(owner, "mStopSent", true);
+            registry.setCurrentState(Lifecycle.State.CREATED);
+            Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+            initializer.setAccessible(true);
+            initializer.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(owner, value);
+    }
+
+    /** Runs the main looper until the condition holds (API calls answer on background threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public boolean received(String route) {
+        return server.getReceived().stream().anyMatch(call -> call.getFirst().equals(route));
+    }
+}

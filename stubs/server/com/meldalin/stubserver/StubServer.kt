@@ -1,0 +1,224 @@
+// Stand-in for the app's backend (its server is not to be had): a small HTTP server on this
+// machine that speaks the app's encrypted payload protocol and keeps its state in memory, seeded
+// from stubs/server/seed.json. Issued OTPs are written to its log, as an SMS gateway would send them.
+package com.meldalin.stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class StubServer(seedFile: File, port: Int) {
+
+    /** A request as a handler sees it: the decrypted body and the signed-in rider, if any. */
+    class Call(val body: JsonObject, val rider: JsonObject?, val query: Map<String, String>, val pathParam: String?)
+
+    class Reply(val code: Int, val body: JsonElement)
+
+    class Failure(val code: Int, message: String) : Exception(message)
+
+    private val gson = Gson()
+    private val seed = JsonParser.parseString(seedFile.readText()).asJsonObject
+    private val aesKey = seed["aes_key"].asString
+    private val random = SecureRandom()
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    /** What the server printed: issued OTPs and every request it served. */
+    val log = CopyOnWriteArrayList<String>()
+
+    /** Each decrypted request body, by "METHOD path". */
+    val received = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+
+    /** Whether device sessions are told that an update is required, and where to get it. */
+    @Volatile var forceUpdate = seed["device_session"].asJsonObject["android_force_update"].asBoolean
+    @Volatile var updateUrl: String? = seed["device_session"].asJsonObject["url"].asString
+
+    private val otps = ConcurrentHashMap<String, String>()
+    private val riders = ConcurrentHashMap<String, JsonObject>()
+    private val tokens = ConcurrentHashMap<String, String>()
+
+    private val publicRoutes = mutableMapOf<String, (Call) -> Reply>()
+    private val riderRoutes = mutableMapOf<String, (Call) -> Reply>()
+
+    init {
+        // A seeded rider signs in with the email or the phone number.
+        for (rider in seed["riders"].asJsonArray.map { it.asJsonObject }) {
+            rider.text("email")?.let { riders[it] = rider }
+            rider.text("phone")?.let { riders["${rider.text("country_code")} $it"] = rider }
+        }
+        publicRoutes["POST user/lynx/device/session"] = { ok("Device session updated", deviceSession()) }
+        publicRoutes["POST user/lynx/system/configuration"] = { ok("System configuration", seed["system_configuration"]) }
+        publicRoutes["POST user/lynx/register/otp"] = { registerOtp(it.body) }
+        publicRoutes["POST user/lynx/auth/otp"] = { login(it.body) }
+        riderRoutes["POST user/lynx/wallet/get-key"] = { ok("Wallet key", seed["wallet_key"]) }
+        server.createContext("/") { exchange -> exchange.use { serve(it) } }
+    }
+
+    val port: Int get() = server.address.port
+
+    fun start() = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Signs a rider in as a login by OTP would, for callers that start from a session. */
+    fun tokenFor(riderKey: String): String =
+        UUID.randomUUID().toString().also { tokens[it] = riderKey }
+
+    private fun serve(exchange: HttpExchange) {
+        val route = "${exchange.requestMethod} ${exchange.requestURI.path.trim('/')}"
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        try {
+            val reply = handle(exchange, route)
+            respond(exchange, reply.code, JsonObject().apply { addProperty("payload", encrypt(gson.toJson(reply.body))) })
+        } catch (error: Exception) {
+            // A crash is answered as the server framework does, with the error in clear text.
+            log.add("$route failed: $error")
+            respond(exchange, 500, JsonObject().apply {
+                add("headers", JsonObject())
+                add("original", errorBody("Server error", 500))
+            })
+        }
+    }
+
+    private fun handle(exchange: HttpExchange, route: String): Reply = try {
+        val body = decryptBody(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        received.add(route to body)
+        log.add("$route ${gson.toJson(body)}")
+        val query = query(exchange.requestURI)
+        val public = publicRoutes[route]
+        if (public != null) {
+            public(Call(body, null, query, null))
+        } else {
+            val (handler, pathParam) = findRiderRoute(route) ?: throw Failure(404, "No such endpoint: $route")
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+            val rider = token?.let { tokens[it] }?.let { riders[it] }
+                ?: throw Failure(401, "Your session has expired, please log in again.")
+            handler(Call(body, rider, query, pathParam))
+        }
+    } catch (failure: Failure) {
+        Reply(failure.code, errorBody(failure.message, failure.code))
+    }
+
+    private fun findRiderRoute(route: String): Pair<(Call) -> Reply, String?>? {
+        riderRoutes[route]?.let { return it to null }
+        // "GET user/lynx/support/ticket/{id}" style routes end in one parameter.
+        val parent = route.substringBeforeLast('/')
+        return riderRoutes["$parent/{}"]?.let { it to route.substringAfterLast('/') }
+    }
+
+    private fun respond(exchange: HttpExchange, code: Int, body: JsonObject) {
+        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun query(uri: URI): Map<String, String> =
+        uri.rawQuery?.split('&')?.filter { '=' in it }?.associate { it.substringBefore('=') to it.substringAfter('=') } ?: emptyMap()
+
+    private fun decryptBody(text: String): JsonObject {
+        if (text.isBlank()) return JsonObject()
+        val payload = JsonParser.parseString(text).asJsonObject["payload"]?.asString
+            ?: throw Failure(400, "The request has no payload")
+        return JsonParser.parseString(decrypt(payload)).asJsonObject
+    }
+
+    private fun ok(message: String, data: JsonElement?) = Reply(200, JsonObject().apply {
+        addProperty("status", true)
+        addProperty("message", message)
+        add("data", data)
+    })
+
+    private fun errorBody(message: String?, code: Int) = JsonObject().apply {
+        addProperty("status", false)
+        addProperty("message", message)
+        addProperty("code", code)
+    }
+
+    private fun deviceSession() = JsonObject().apply {
+        addProperty("android_force_update", forceUpdate)
+        addProperty("url", updateUrl)
+    }
+
+    /** The rider's key: the email, or the country code and phone number. */
+    private fun key(body: JsonObject): String {
+        val email = body.text("email")
+        if (!email.isNullOrEmpty()) return email
+        val phone = body.text("phone_number") ?: body.text("phone")
+        val countryCode = body.text("phone_country_code") ?: body.text("country_code")
+        if (phone.isNullOrEmpty() || countryCode.isNullOrEmpty()) throw Failure(422, "A phone number or an email is required")
+        return "$countryCode $phone"
+    }
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun registerOtp(body: JsonObject): Reply {
+        val riderKey = key(body)
+        val otp = (1000 + random.nextInt(9000)).toString()
+        otps[riderKey] = otp
+        log.add("OTP for $riderKey: $otp")
+        println("[stub server] OTP for $riderKey: $otp")
+        body.text("referral_code")?.let { log.add("referral code $it for $riderKey") }
+        return ok("OTP sent", JsonObject().apply { addProperty("otp_interval_time", 30) })
+    }
+
+    private fun login(body: JsonObject): Reply {
+        val riderKey = key(body)
+        val otp = body.get("otp")?.takeUnless { it.isJsonNull }?.asString
+        if (otp == null || otps[riderKey] != otp) throw Failure(400, "The OTP is not valid")
+        otps.remove(riderKey)
+        val rider = riders.getOrPut(riderKey) {
+            JsonObject().apply {
+                addProperty("uuid", UUID.randomUUID().toString())
+                body.text("email")?.let { addProperty("email", it) }
+                body.text("phone_number")?.let { addProperty("phone", it) }
+                body.text("phone_country_code")?.let { addProperty("country_code", it) }
+            }
+        }
+        return ok("Logged in", JsonObject().apply {
+            addProperty("token", tokenFor(riderKey))
+            add("rider_details", rider)
+        })
+    }
+
+    private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
+
+    fun encrypt(plain: String): String {
+        val iv = ByteArray(16).also { random.nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey(), IvParameterSpec(iv))
+        return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8)))
+    }
+
+    fun decrypt(text: String): String {
+        val bytes = Base64.getDecoder().decode(text)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.DECRYPT_MODE, secretKey(), IvParameterSpec(bytes, 0, 16))
+        return String(cipher.doFinal(bytes, 16, bytes.size - 16), Charsets.UTF_8)
+    }
+
+    companion object {
+        /** Starts the stand-in alone: StubServer [port] [seed file]. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.getOrNull(0)?.toInt() ?: 8089
+            val seed = File(args.getOrNull(1) ?: "stubs/server/seed.json")
+            StubServer(seed, port).start()
+            println("[stub server] listening on port $port")
+        }
+    }
+}
