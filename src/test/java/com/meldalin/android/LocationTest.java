@@ -18,11 +18,16 @@ import android.location.LocationManager;
 import android.os.Looper;
 import com.meldalin.common.events.RxBusEvent;
 import com.meldalin.common.events.RxBusObject;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.meldalin.common.utility.locationhelper.ContinuousLocationProvider;
 import com.meldalin.common.utility.locationhelper.GpsStatus;
 import com.meldalin.common.utility.locationhelper.LocationService;
 import com.meldalin.common.utility.locationhelper.PermissionStatus;
 import io.reactivex.rxjava3.disposables.Disposable;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
@@ -63,6 +68,28 @@ public class LocationTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         app.meldalinLocationManager.onCurrentLocationUpdate();
         assertEquals(52.37, app.meldalinLocationManager.getCurrentLocation().getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void continuousProviderPostsOnlyAccurateFixes() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ContinuousLocationProvider provider = new ContinuousLocationProvider(app);
+        List<Location> posted = new ArrayList<>();
+        provider.observeForever(posted::add);
+        // Play services' fused provider is not on this host: its callback gets the fixes directly.
+        Field callback = ContinuousLocationProvider.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        Location vague = location(52.0, 4.0);
+        vague.setAccuracy(40);
+        Location unknown = location(52.2, 4.2);
+        unknown.removeAccuracy();
+        for (Location fix : new Location[] {location(52.1, 4.1), vague, unknown}) {
+            ((LocationCallback) callback.get(provider)).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, posted.size());
+        assertEquals(52.1, posted.get(0).getLatitude(), 1e-9);
+        assertEquals(52.2, posted.get(1).getLatitude(), 1e-9);
     }
 
     @Test
