@@ -33,9 +33,4 @@ object Bugfender {
     fun d(tag: String, text: String) {
         Log.d(TAG, "$tag: $text")
     }
-
-    @JvmStatic
-    fun e(tag: String, text: String) {
-        Log.e(TAG, "$tag: $text")
-    }
 }

@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URI
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.Base64
@@ -26,7 +25,7 @@ import javax.crypto.spec.SecretKeySpec
 class StubServer(seedFile: File, port: Int) {
 
     /** A request as a handler sees it: the decrypted body and the signed-in rider, if any. */
-    class Call(val body: JsonObject, val rider: JsonObject?, val query: Map<String, String>, val pathParam: String?)
+    class Call(val body: JsonObject, val rider: JsonObject?)
 
     class Reply(val code: Int, val body: JsonElement)
 
@@ -69,11 +68,7 @@ class StubServer(seedFile: File, port: Int) {
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 
-    val port: Int get() = server.address.port
-
     fun start() = apply { server.start() }
-
-    fun stop() = server.stop(0)
 
     /** Signs a rider in as a login by OTP would, for callers that start from a session. */
     fun tokenFor(riderKey: String): String =
@@ -99,26 +94,18 @@ class StubServer(seedFile: File, port: Int) {
         val body = decryptBody(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         received.add(route to body)
         log.add("$route ${gson.toJson(body)}")
-        val query = query(exchange.requestURI)
         val public = publicRoutes[route]
         if (public != null) {
-            public(Call(body, null, query, null))
+            public(Call(body, null))
         } else {
-            val (handler, pathParam) = findRiderRoute(route) ?: throw Failure(404, "No such endpoint: $route")
+            val handler = riderRoutes[route] ?: throw Failure(404, "No such endpoint: $route")
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
             val rider = token?.let { tokens[it] }?.let { riders[it] }
                 ?: throw Failure(401, "Your session has expired, please log in again.")
-            handler(Call(body, rider, query, pathParam))
+            handler(Call(body, rider))
         }
     } catch (failure: Failure) {
         Reply(failure.code, errorBody(failure.message, failure.code))
-    }
-
-    private fun findRiderRoute(route: String): Pair<(Call) -> Reply, String?>? {
-        riderRoutes[route]?.let { return it to null }
-        // "GET user/lynx/support/ticket/{id}" style routes end in one parameter.
-        val parent = route.substringBeforeLast('/')
-        return riderRoutes["$parent/{}"]?.let { it to route.substringAfterLast('/') }
     }
 
     private fun respond(exchange: HttpExchange, code: Int, body: JsonObject) {
@@ -126,9 +113,6 @@ class StubServer(seedFile: File, port: Int) {
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
-
-    private fun query(uri: URI): Map<String, String> =
-        uri.rawQuery?.split('&')?.filter { '=' in it }?.associate { it.substringBefore('=') to it.substringAfter('=') } ?: emptyMap()
 
     private fun decryptBody(text: String): JsonObject {
         if (text.isBlank()) return JsonObject()
@@ -197,14 +181,14 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
 
-    fun encrypt(plain: String): String {
+    private fun encrypt(plain: String): String {
         val iv = ByteArray(16).also { random.nextBytes(it) }
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.ENCRYPT_MODE, secretKey(), IvParameterSpec(iv))
         return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8)))
     }
 
-    fun decrypt(text: String): String {
+    private fun decrypt(text: String): String {
         val bytes = Base64.getDecoder().decode(text)
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, secretKey(), IvParameterSpec(bytes, 0, 16))

@@ -12,12 +12,6 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.ViewHolder>
 
     private val items = mutableListOf<BannersItem>()
 
-    fun setData(banners: List<BannersItem>) {
-        items.clear()
-        items.addAll(banners)
-        notifyDataSetChanged()
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(MaterialTextView(parent.context))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
