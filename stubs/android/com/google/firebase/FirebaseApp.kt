@@ -1,5 +1,6 @@
-// Stand-in for Firebase's app object (the Firebase SDK is not served here): holds the one
-// default app that initializeApp makes.
+// Stand-in for Firebase's app object, which goes with the Dynamic Links stand-in (Dynamic Links is
+// not served here, and the real app object needs the project's Firebase configuration): holds the
+// one default app that initializeApp makes.
 package com.google.firebase
 
 import android.content.Context
