@@ -47,6 +47,9 @@ class StubServer(seedFile: File, port: Int) {
     @Volatile var forceUpdate = seed["device_session"].asJsonObject["android_force_update"].asBoolean
     @Volatile var updateUrl: String? = seed["device_session"].asJsonObject["url"].asString
 
+    /** Files put to the upload addresses this server hands out, by path. */
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+
     private val otps = ConcurrentHashMap<String, String>()
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
@@ -65,7 +68,23 @@ class StubServer(seedFile: File, port: Int) {
         publicRoutes["POST user/lynx/register/otp"] = { registerOtp(it.body) }
         publicRoutes["POST user/lynx/auth/otp"] = { login(it.body) }
         riderRoutes["POST user/lynx/wallet/get-key"] = { ok("Wallet key", seed["wallet_key"]) }
+        riderRoutes["GET user/lynx/profile/get"] = { ok("Profile", riderDetails(it.rider!!)) }
+        riderRoutes["PUT user/lynx/profile/update"] = { updateProfile(it.rider!!, it.body) }
+        riderRoutes["POST user/lynx/profile/verify"] = { verify(it.rider!!, it.body) }
+        riderRoutes["PATCH user/lynx/profile/deactivate"] = { deactivate(it.rider!!) }
+        riderRoutes["POST user/lynx/s3/upload"] = {
+            ok("Upload address", JsonObject().apply { addProperty("upload_url", uploadUrl(it.body.text("type"), it.body.text("filename"))) })
+        }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
+        // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
+        server.createContext("/$UPLOAD_PATH/") { exchange ->
+            exchange.use {
+                val path = it.requestURI.path
+                received.add("${it.requestMethod} ${path.trim('/')}" to JsonObject())
+                if (it.requestMethod == "PUT") uploads[path] = it.requestBody.readBytes()
+                it.sendResponseHeaders(if (it.requestMethod == "PUT") 200 else 404, -1)
+            }
+        }
     }
 
     fun start() = apply { server.start() }
@@ -152,6 +171,9 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun registerOtp(body: JsonObject): Reply {
         val riderKey = key(body)
+        body.text("referral_code")?.let { code ->
+            if (riders.values.none { it.text("referral_code") == code }) throw Failure(422, "The referral code $code is not valid")
+        }
         val otp = (1000 + random.nextInt(9000)).toString()
         otps[riderKey] = otp
         log.add("OTP for $riderKey: $otp")
@@ -171,12 +193,59 @@ class StubServer(seedFile: File, port: Int) {
                 body.text("email")?.let { addProperty("email", it) }
                 body.text("phone_number")?.let { addProperty("phone", it) }
                 body.text("phone_country_code")?.let { addProperty("country_code", it) }
+                // The OTP has just proved the email or phone it was sent to.
+                addProperty(if (body.text("email").isNullOrEmpty()) "is_mobile_verified" else "is_email_verified", 1)
             }
         }
         return ok("Logged in", JsonObject().apply {
             addProperty("token", tokenFor(riderKey))
             add("rider_details", rider)
         })
+    }
+
+    private fun riderDetails(rider: JsonObject) = JsonObject().apply { add("rider_details", rider) }
+
+    private fun uploadUrl(type: String?, filename: String?): String =
+        "http://${server.address.hostString}:${server.address.port}/$UPLOAD_PATH/${type ?: "file"}/$filename"
+
+    /** Applies the fields that came; a changed email or phone is no longer verified. */
+    private fun updateProfile(rider: JsonObject, body: JsonObject): Reply {
+        body.text("full_name")?.let { rider.addProperty("full_name", it) }
+        body.text("email")?.takeIf { it.isNotEmpty() }?.let { email ->
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Failure(422, "The email is not valid")
+            if (email != rider.text("email")) rider.addProperty("is_email_verified", 0)
+            rider.addProperty("email", email)
+            riders[email] = rider
+        }
+        body.text("phone_number")?.let { phone ->
+            if (phone != rider.text("phone")) rider.addProperty("is_mobile_verified", 0)
+            rider.addProperty("phone", phone)
+            body.text("phone_country_code")?.let { rider.addProperty("country_code", it) }
+            riders["${rider.text("country_code")} $phone"] = rider
+        }
+        when (val photo = body.text("rider_photo")) {
+            null -> {}
+            "" -> rider.remove("photo")
+            else -> rider.addProperty("photo", uploadUrl("profile", photo))
+        }
+        for (flag in listOf("is_email_subscribed", "is_sms_subscribed")) {
+            body.get(flag)?.takeUnless { it.isJsonNull }?.let { rider.add(flag, it) }
+        }
+        return ok("Profile updated", riderDetails(rider))
+    }
+
+    /** Sends a verification link to the email or a code to the phone, as a mail or SMS gateway. */
+    private fun verify(rider: JsonObject, body: JsonObject): Reply {
+        val sentTo = body.text("email") ?: body.text("phone_number")?.let { "${body.text("phone_country_code")} $it" }
+            ?: throw Failure(422, "An email or a phone number is required")
+        log.add("Verification for ${rider.text("uuid")} sent to $sentTo")
+        return ok("Verification sent", JsonObject().apply { addProperty("sent_to", sentTo) })
+    }
+
+    /** The rider can no longer sign in, and the sessions they had end. */
+    private fun deactivate(rider: JsonObject): Reply {
+        riders.values.removeIf { it === rider }
+        return ok("Account deleted", JsonObject())
     }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
@@ -196,6 +265,8 @@ class StubServer(seedFile: File, port: Int) {
     }
 
     companion object {
+        private const val UPLOAD_PATH = "s3.amazonaws.com/meldalin-uploads"
+
         /** Starts the stand-in alone: StubServer [port] [seed file]. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -25,6 +25,8 @@ public class BR {
 
   public static final int isShowCameraView = 26;
 
+  public static final int isShowEmailMessage = 29;
+
   public static final int isShowEndRideButton = 33;
 
   public static final int isShowEndRideButtonLabel = 34;
@@ -44,6 +46,8 @@ public class BR {
   public static final int isShowMonth = 46;
 
   public static final int isShowPauseButton = 47;
+
+  public static final int isShowPhoneMessage = 48;
 
   public static final int isShowRide = 51;
 

@@ -12,6 +12,20 @@ import com.meldalin.android.databinding.BottomSheetDockingStationBindingImpl;
 import com.meldalin.android.databinding.BottomSheetVehicleStationBindingImpl;
 import com.meldalin.android.databinding.IncludeHomeBindingImpl;
 import com.meldalin.android.databinding.IncludeNotificationBindingImpl;
+import com.meldalin.android.databinding.CustomAppToolBarBindingImpl;
+import com.meldalin.android.databinding.ActivityGetstartedBindingImpl;
+import com.meldalin.android.databinding.ActivityCountryPickerBindingImpl;
+import com.meldalin.android.databinding.ActivityVerificationBindingImpl;
+import com.meldalin.android.databinding.ActivityLoginBindingImpl;
+import com.meldalin.android.databinding.ActivityForgotPasswordBindingImpl;
+import com.meldalin.android.databinding.ActivityNewPasswordBindingImpl;
+import com.meldalin.android.databinding.ActivityOnboardingMainBindingImpl;
+import com.meldalin.android.databinding.ActivityWebviewBindingImpl;
+import com.meldalin.android.databinding.FragmentOnboardingBindingImpl;
+import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
+import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
+import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
+import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +65,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.bottom_sheet_vehicle_station, "bottom_sheet_vehicle_station", BottomSheetVehicleStationBindingImpl::new);
     layout(com.meldalin.android.R.layout.include_home, "include_home", IncludeHomeBindingImpl::new);
     layout(com.meldalin.android.R.layout.include_notification, "include_notification", IncludeNotificationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.custom_app_tool_bar, "custom_app_tool_bar", CustomAppToolBarBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_getstarted, "activity_getstarted", ActivityGetstartedBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_country_picker, "activity_country_picker", ActivityCountryPickerBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_verification, "activity_verification", ActivityVerificationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_login, "activity_login", ActivityLoginBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_forgot_password, "activity_forgot_password", ActivityForgotPasswordBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_new_password, "activity_new_password", ActivityNewPasswordBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_onboarding_main, "activity_onboarding_main", ActivityOnboardingMainBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_webview, "activity_webview", ActivityWebviewBindingImpl::new);
+    layout(com.meldalin.android.R.layout.fragment_onboarding, "fragment_onboarding", FragmentOnboardingBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_edit_profile, "activity_edit_profile", ActivityEditProfileBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {
@@ -115,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
       sKeys.put(BR._all, "_all");
@@ -128,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.isLocationDisable, "isLocationDisable");
       sKeys.put(BR.isShowBanner, "isShowBanner");
       sKeys.put(BR.isShowCameraView, "isShowCameraView");
+      sKeys.put(BR.isShowEmailMessage, "isShowEmailMessage");
       sKeys.put(BR.isShowEndRideButton, "isShowEndRideButton");
       sKeys.put(BR.isShowEndRideButtonLabel, "isShowEndRideButtonLabel");
       sKeys.put(BR.isShowFeatures1, "isShowFeatures1");
@@ -138,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.isShowLogo, "isShowLogo");
       sKeys.put(BR.isShowMonth, "isShowMonth");
       sKeys.put(BR.isShowPauseButton, "isShowPauseButton");
+      sKeys.put(BR.isShowPhoneMessage, "isShowPhoneMessage");
       sKeys.put(BR.isShowRide, "isShowRide");
       sKeys.put(BR.isShowStart, "isShowStart");
       sKeys.put(BR.isShowWebView, "isShowWebView");

@@ -115,18 +115,17 @@ public class LocationTest {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(Looper.getMainLooper()).idle();
         RxBusEvent.InternetConnectionChange first = events.get(events.size() - 1);
-        assertEquals(Boolean.FALSE, first.isConnected());
+        assertEquals(Boolean.TRUE, first.isConnected());
         assertSame(PermissionStatus.Denied.INSTANCE, first.getPermissionStatus());
         assertSame(GpsStatus.Disabled.INSTANCE, first.getGpsStatus());
 
+        // The network loses its internet capability.
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Network network = connectivity.getActiveNetwork();
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onLost(network));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, events.get(events.size() - 1).isConnected());
+        assertEquals(Boolean.FALSE, events.get(events.size() - 1).isConnected());
 
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));

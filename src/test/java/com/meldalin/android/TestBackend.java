@@ -2,6 +2,10 @@ package com.meldalin.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -20,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app's host for a test: the backend stand-in on the app's base_url port (one per test JVM)
@@ -44,6 +49,11 @@ public final class TestBackend extends ExternalResource {
         }
         server.getReceived().clear();
         server.setForceUpdate(false);
+        // The device is online, as the app's network checks expect.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.meldalin.android.androidx-startup");
     }
 
@@ -90,6 +100,37 @@ public final class TestBackend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The screen that the given one started last, created and resumed as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen was started from " + from);
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The last OTP the stand-in sent to the email or the "+code number", as its SMS gateway log shows. */
+    public String otpFor(String riderKey) {
+        String prefix = "OTP for " + riderKey + ": ";
+        String otp = null;
+        for (String line : server.getLog()) if (line.startsWith(prefix)) otp = line.substring(prefix.length());
+        return otp;
+    }
+
+    /** The decrypted body of the last request to the route, or null when none came. */
+    public com.google.gson.JsonObject lastBody(String route) {
+        com.google.gson.JsonObject body = null;
+        for (kotlin.Pair<String, com.google.gson.JsonObject> call : server.getReceived()) {
+            if (call.getFirst().equals(route)) body = call.getSecond();
+        }
+        return body;
     }
 
     public boolean received(String route) {

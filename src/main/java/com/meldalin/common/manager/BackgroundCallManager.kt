@@ -8,8 +8,12 @@ import com.meldalin.common.AppConstant
 import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.request.DeviceSessionReqModel
+import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.response.DeviceSessionResult
 import com.meldalin.common.utility.Result
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * Calls the app makes on its own, outside any one screen.
@@ -33,5 +37,13 @@ class BackgroundCallManager(
             if (it is Result.Success) result.value = it.data
         }
         return result
+    }
+
+    /** Asks for the picture's upload address, then puts the file there; no screen waits for it. */
+    fun getS3UploadAsync(request: UploadImageRequest, file: File) {
+        remoteRepository.getS3UploadAsync(request).safeCall { result ->
+            val uploadUrl = (result as? Result.Success)?.data?.data?.uploadUrl ?: return@safeCall
+            remoteRepository.uploadAssetAsync(uploadUrl, file.asRequestBody("image/jpeg".toMediaType())).safeCall {}
+        }
     }
 }

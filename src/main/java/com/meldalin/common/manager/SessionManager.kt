@@ -1,6 +1,8 @@
 package com.meldalin.common.manager
 
 import android.content.Context
+import com.google.gson.Gson
+import com.meldalin.common.repository.response.Rider
 import com.meldalin.common.repository.response.SystemConfigData
 
 /**
@@ -29,13 +31,34 @@ class SessionManager(context: Context) {
 
     fun setAppVersionCode(versionCode: String) = pref.edit().putString(KEY_APP_VERSION_CODE, versionCode).apply()
 
+    fun getRiderData(): Rider? = pref.getString(KEY_RIDER, null)?.let { Gson().fromJson(it, Rider::class.java) }
+
+    fun setRiderData(rider: Rider) = pref.edit().putString(KEY_RIDER, Gson().toJson(rider)).apply()
+
+    /** The configured address of a legal page; empty when the configuration gives none. */
+    fun getTermsServicePrivacyUrl(type: String): String {
+        val configurations = config?.configuration?.configurations
+        return when (UrlTypeEnum.valueOf(type)) {
+            UrlTypeEnum.TermsCondition -> configurations?.termsConditionUrl
+            UrlTypeEnum.ServiceAgreement -> configurations?.serviceAgreementUrl
+            UrlTypeEnum.PrivacyPolicy -> configurations?.privacyPolicyUrl
+        }.orEmpty()
+    }
+
     /** Drops the rider's session; the app version stays. */
-    fun logout() = pref.edit().remove(KEY_IS_LOGIN).remove(KEY_TOKEN).apply()
+    fun logout() = pref.edit().remove(KEY_IS_LOGIN).remove(KEY_TOKEN).remove(KEY_RIDER).apply()
+
+    enum class UrlTypeEnum {
+        TermsCondition,
+        ServiceAgreement,
+        PrivacyPolicy
+    }
 
     companion object {
         private const val PREF_NAME = "meldalin_session"
         private const val KEY_IS_LOGIN = "is_login"
         private const val KEY_TOKEN = "token"
+        private const val KEY_RIDER = "rider"
         private const val KEY_APP_VERSION = "app_version"
         private const val KEY_APP_VERSION_CODE = "app_version_code"
     }

@@ -2,12 +2,19 @@ package com.meldalin.common.repository
 
 import android.content.Context
 import com.meldalin.common.manager.MeldalinLocationManager
+import com.meldalin.common.repository.request.CommonRequest
 import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
+import com.meldalin.common.repository.request.LoginReqModel
+import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.request.SystemConfigurationRequest
+import com.meldalin.common.repository.request.UpdateProfileReqModel
+import com.meldalin.common.repository.request.UploadImageRequest
+import com.meldalin.common.repository.request.VerifyEmailRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.RequestBody
 
 /**
  * The app's calls to its API: each runs on the io scheduler and is observed on the main thread,
@@ -27,4 +34,20 @@ class RemoteRepository(
     fun getSystemConfiguration(request: SystemConfigurationRequest) = api.getSystemConfiguration(request).onSchedulers()
 
     fun getWalletKey(request: GetWalletKeyReqModel) = api.getWalletKey(request).onSchedulers()
+
+    fun userRegister(request: RegisterReqModel) = api.userRegister(request).onSchedulers()
+
+    fun userLogin(request: LoginReqModel) = api.userLogin(request).onSchedulers()
+
+    fun getProfile() = api.getProfile().onSchedulers()
+
+    fun updateProfile(request: UpdateProfileReqModel) = api.updateProfile(request).onSchedulers()
+
+    fun verifyEmail(request: VerifyEmailRequest) = api.verifyEmail(request).onSchedulers()
+
+    fun profileDelete(request: CommonRequest) = api.profileDelete(request).onSchedulers()
+
+    fun getS3UploadAsync(request: UploadImageRequest) = api.getS3UploadAsync(request).onSchedulers()
+
+    fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
 }

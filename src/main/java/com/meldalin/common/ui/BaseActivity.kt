@@ -1,18 +1,29 @@
 package com.meldalin.common.ui
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldalin.android.BR
+import com.meldalin.common.events.RxBusEvent
+import com.meldalin.common.events.RxBusObject
 import com.meldalin.common.manager.FirebaseManager
 import com.meldalin.common.manager.PaymentManager
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.RideManager
 import com.meldalin.common.manager.SessionManager
+import com.meldalin.common.utility.locationhelper.GpsStatus
+import com.meldalin.common.utility.locationhelper.PermissionStatus
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
@@ -41,6 +52,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
 
     lateinit var binding: B
 
+    private val disposables = CompositeDisposable()
+
+    private var permissionCallbacks: Pair<() -> Unit, () -> Unit>? = null
+
     abstract fun getLayoutId(): Int
 
     abstract fun init()
@@ -62,8 +77,63 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
 
+    /**
+     * Calls back with (internet connected, fine location granted, GPS on) now and on every change
+     * while the screen lives.
+     */
+    fun connectionNotifier(callback: (Boolean, Boolean, Boolean) -> Unit) {
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        callback(
+            isNetworkAvailable(),
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        )
+        disposables.add(RxBusObject.listen(RxBusEvent.InternetConnectionChange::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                callback(it.isConnected == true, it.permissionStatus == PermissionStatus.Granted, it.gpsStatus == GpsStatus.Enabled)
+            })
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    fun getActivity(): AppCompatActivity = this
+
+    /**
+     * Runs onGranted once every permission is granted, asking the rider for those that are not;
+     * onDenied when any is refused.
+     */
+    fun requestPermission(permissions: Array<String>, flag: Boolean, onGranted: () -> Unit, onDenied: () -> Unit) {
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isEmpty()) {
+            onGranted()
+        } else {
+            permissionCallbacks = onGranted to onDenied
+            ActivityCompat.requestPermissions(this, missing.toTypedArray(), PERMISSION_REQUEST)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val callbacks = permissionCallbacks ?: return
+        if (requestCode != PERMISSION_REQUEST) return
+        permissionCallbacks = null
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            callbacks.first()
+        } else {
+            callbacks.second()
+        }
+    }
+
     /** Ends the rider's session on this device. */
     fun appLogout() {
         sessionManager.logout()
+    }
+
+    companion object {
+        private const val PERMISSION_REQUEST = 7001
     }
 }

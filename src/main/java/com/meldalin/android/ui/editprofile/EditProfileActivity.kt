@@ -51,17 +51,18 @@ import com.meldalin.common.repository.request.UpdateProfileReqModel
 import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.request.VerifyEmailRequest
 import com.meldalin.common.repository.response.Rider
+import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.DataStatus
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, EditProfileViewModel>(), VerificationSendBottomSheet.ItemClickListener,
+@AndroidEntryPoint(BaseActivity::class)
+class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding, EditProfileViewModel>(), VerificationSendBottomSheet.ItemClickListener,
     ChangeProfileBottomSheet.ItemClickListener,OnBottomSheetClickListener {
 
-    override val layoutId: Int = R.layout.activity_edit_profile
+    override fun getLayoutId(): Int = R.layout.activity_edit_profile
     private var enumType: ProfileTypeEnum?=null
     private var objProfileModel: Rider? = null
 
@@ -153,7 +154,7 @@ class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, 
                 }
 
                 is EditProfileViewContract.OnPrefixTextEvent -> {
-                    startActivityForResult.launch(Intent(activity, CountryPickerActivity::class.java))
+                    startActivityForResult.launch(Intent(getActivity(), CountryPickerActivity::class.java))
                 }
 
                 is EditProfileViewContract.OnResendEmail -> {
@@ -393,7 +394,7 @@ class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // When getPath returns null, renderImage returns early and the previous path
                     // is kept.
-                    val tImgPath = UriHelper.getPath(activity, data?.data)
+                    val tImgPath = UriHelper.getPath(getActivity(), data?.data)
                     renderImage(tImgPath)
                 }
             } else {
@@ -418,7 +419,8 @@ class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, 
     override fun onItemClick(item: ChangeProfileSelect) {
         when (item) {
             ChangeProfileSelect.DEVICE_STORAGE -> {
-                requestStoragePermission()
+                // The system picker needs no storage permission.
+                openGallery()
             }
 
             ChangeProfileSelect.CAMERA -> {
@@ -494,9 +496,9 @@ class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, 
 
             val getCountryCodes =
                 viewModel.getCountryCode(applicationContext)?.find { it.dialCode == countryData || it.regionCode == countryData }
-            binding.txtInputName.setText(objProfileModel?.fullName.toString())
-            binding.txtInputEmail.setText(objProfileModel?.email.toString())
-            binding.txtInputPhone.setText(objProfileModel?.phone.toString())
+            binding.txtInputName.setText(objProfileModel?.fullName.orEmpty())
+            binding.txtInputEmail.setText(objProfileModel?.email.orEmpty())
+            binding.txtInputPhone.setText(objProfileModel?.phone.orEmpty())
 
             binding.txtInputPhone.setPhoneNumberFlag(getCountryCodes?.regionCode?.toFlagEmoji().toString())
             binding.txtInputPhone.phoneCode = countryData.toString()
@@ -651,7 +653,6 @@ class EditProfileActivity : BaseMVVMBindingActivity<ActivityEditProfileBinding, 
         if(enumType == ProfileTypeEnum.FROM_MOBILE || enumType == ProfileTypeEnum.FROM_SOCIAL || enumType == ProfileTypeEnum.FROM_EMAIL ){
 
         } else {
-            super.onBackPressed()
             finishActivity()
         }
     }

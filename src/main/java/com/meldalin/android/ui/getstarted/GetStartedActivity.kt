@@ -27,11 +27,12 @@ import com.meldalin.common.manager.SessionManager
 import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.response.UserRegisterResponse
+import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.DataStatus
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedViewModel>(),
+@AndroidEntryPoint(BaseActivity::class)
+class GetStartedActivity : Hilt_GetStartedActivity<ActivityGetstartedBinding, GetStartedViewModel>(),
     MultiClickTextView.OnGoNavigator {
 
     private var countryCodeModel: CountryCode = CountryCode()
@@ -166,7 +167,7 @@ class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedVie
         countryCode?.let {
             this.countryCodeModel = it
             binding.txtInputPhone.setPhoneNumberFlag(countryCode.flag)
-            binding.txtInputPhone.setPhoneCode(countryCode.dialCode.toString())
+            binding.txtInputPhone.phoneCode = countryCode.dialCode.toString()
         }
     }
 
@@ -190,7 +191,7 @@ class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedVie
                                 // The dial code is read back from the field so that the code typed
                                 // or shown there, not the one last picked, goes into the request
                                 // and the verification model.
-                                countryCodeModel.dialCode = binding.txtInputPhone.getPhoneCode()
+                                countryCodeModel.dialCode = binding.txtInputPhone.phoneCode
                                 callRegisterApi()
                             }
                         }
@@ -207,7 +208,7 @@ class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedVie
                     if (null != data) {
                         // The OTP interval is nested in the response's inner data; if it is
                         // absent, a null interval is passed on.
-                        val otpGapTime = (data as BaseResponseData?)?.data as UserRegisterResponse?
+                        val otpGapTime = (data as BaseResponseData<*>?)?.data as UserRegisterResponse?
                         moveToNextActivity(otpGapTime?.otpIntervalTime?.toLong())
 
                         binding.btnLogIn.enable()
@@ -239,13 +240,13 @@ class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedVie
     private fun callRegisterApi() {
         val model = RegisterReqModel()
         if (viewModel.checkUserRegisterByEmail()) {
-            model.email = binding.txtInputEmail.getText()
+            model.email = binding.txtInputEmail.text
         } else {
             model.phone_country_code=countryCodeModel.dialCode.toString()
-            model.phone_number = binding.txtInputPhone.getText()
+            model.phone_number = binding.txtInputPhone.text
         }
         // The referral code is added only when one is stored.
-        MeldalinApp.instance.getReferralCode()?.let { model.referralCode = it }
+        MeldalinApp.instance.referralCode?.let { model.referralCode = it }
         // The request is sent only while a network is available.
         if (isNetworkAvailable()) {
             viewModel.userRegister(model)
@@ -257,12 +258,12 @@ class GetStartedActivity : BaseActivity<ActivityGetstartedBinding, GetStartedVie
         // The interval travels to VerificationActivity inside the parcelled country model.
         countryCodeModel.otpTime = otpGapTime
         if (viewModel.checkUserRegisterByEmail()) {
-            countryCodeModel.emailID = binding.txtInputEmail.getText()
+            countryCodeModel.emailID = binding.txtInputEmail.text
             country.putSerializable(BundleConstant.OBJ_UPDATE_PROFILE_TYPE, ProfileTypeEnum.FROM_EMAIL)
             country.putParcelable(BundleConstant.OBJ_COUNTRY_MODEL, countryCodeModel)
             startActivity(Intent(this, VerificationActivity::class.java).apply { putExtras(country) })
         } else {
-            countryCodeModel.mobileNo = binding.txtInputPhone.getText()
+            countryCodeModel.mobileNo = binding.txtInputPhone.text
             country.putParcelable(BundleConstant.OBJ_COUNTRY_MODEL, countryCodeModel)
             country.putSerializable(BundleConstant.OBJ_UPDATE_PROFILE_TYPE, ProfileTypeEnum.FROM_MOBILE)
             startActivity(Intent(this, VerificationActivity::class.java).apply { putExtras(country) })

@@ -1,8 +1,11 @@
 package com.meldalin.android.ui.main
 
+import android.content.Intent
 import androidx.core.view.GravityCompat
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
+import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.showprofile.ShowProfileActivity
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,6 +33,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             when (event) {
                 is MainViewModelEvent.OnMenuEvent -> binding.drawer.openDrawer(GravityCompat.START)
                 is MainViewModelEvent.OnNotificationCloseEvent -> binding.includeNotification.isShowBanner = false
+                is MainViewModelEvent.OnSignUpAccount, is MainViewModelEvent.OnMenuGetStartedEvent ->
+                    startActivity(Intent(this, GetStartedActivity::class.java))
+                is MainViewModelEvent.OnMenuShowProfile -> startActivity(Intent(this, ShowProfileActivity::class.java))
                 else -> {}
             }
         }

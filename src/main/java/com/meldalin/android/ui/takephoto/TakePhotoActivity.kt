@@ -19,15 +19,16 @@ import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityTakePhotoBinding
 import com.meldalin.android.utility.VehicleSubTypeEnum
+import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.Date
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TakePhotoActivity :
-    BaseActivity<ActivityTakePhotoBinding, TakePhotoViewModel>() {
+    Hilt_TakePhotoActivity<ActivityTakePhotoBinding, TakePhotoViewModel>() {
     private val layoutId = R.layout.activity_take_photo
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var cameraSelector: CameraSelector
@@ -56,7 +57,7 @@ class TakePhotoActivity :
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            // Both permissions must be granted before the preview starts. Any denial asks again.
+            // The camera permission must be granted before the preview starts. A denial asks again.
             if (!it.containsValue(false)) {
                 startCamera()
                 showCameraView(showView = true)
@@ -67,8 +68,7 @@ class TakePhotoActivity :
 
     private fun requestMultiplePermission() = requestMultiplePermissions.launch(
         arrayOf(
-            Manifest.permission.CAMERA,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            Manifest.permission.CAMERA
         )
     )
 

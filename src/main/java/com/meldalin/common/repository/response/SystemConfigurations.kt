@@ -8,12 +8,18 @@ import com.squareup.moshi.Json
 data class SystemConfigurations(
     @Json(name = "is_parking_required") val isParkingRequired: Int? = null,
     @Json(name = "reaction_test") val reactionTest: ReactionTest? = null,
-    @Json(name = "pre_ride_safety") val preRideSafety: PreRideSafety? = null
+    @Json(name = "pre_ride_safety") val preRideSafety: PreRideSafety? = null,
+    @Json(name = "terms_condition_url") val termsConditionUrl: String? = null,
+    @Json(name = "service_agreement_url") val serviceAgreementUrl: String? = null,
+    @Json(name = "privacy_policy_url") val privacyPolicyUrl: String? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readValue(Int::class.java.classLoader) as? Int,
             if (parcel.readInt() == 0) null else ReactionTest.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else PreRideSafety.CREATOR.createFromParcel(parcel)) {
+            if (parcel.readInt() == 0) null else PreRideSafety.CREATOR.createFromParcel(parcel),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -30,6 +36,9 @@ data class SystemConfigurations(
             parcel.writeInt(1)
             preRideSafety.writeToParcel(parcel, flags)
         }
+        parcel.writeString(termsConditionUrl)
+        parcel.writeString(serviceAgreementUrl)
+        parcel.writeString(privacyPolicyUrl)
     }
 
     override fun describeContents(): Int {

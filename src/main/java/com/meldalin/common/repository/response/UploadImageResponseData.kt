@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class UploadImageResponseData
+import com.squareup.moshi.Json
+
+data class UploadImageResponseData(
+    @Json(name = "upload_url") val uploadUrl: String? = null
+)

@@ -1,3 +1,8 @@
 package com.meldalin.common.repository.response
 
-class UserLoginResult
+import com.squareup.moshi.Json
+
+data class UserLoginResult(
+    @Json(name = "token") val token: String? = null,
+    @Json(name = "rider_details") val riderDetails: Rider? = null
+)

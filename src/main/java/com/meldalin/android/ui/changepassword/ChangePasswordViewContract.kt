@@ -1,0 +1,6 @@
+package com.meldalin.android.ui.changepassword
+
+sealed class ChangePasswordViewContract {
+    object OnBackEvent : ChangePasswordViewContract()
+    object OnSaveEvent : ChangePasswordViewContract()
+}

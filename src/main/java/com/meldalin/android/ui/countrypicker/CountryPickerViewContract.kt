@@ -1,0 +1,5 @@
+package com.meldalin.android.ui.countrypicker
+
+sealed class CountryPickerViewContract {
+    object OnBackEvent : CountryPickerViewContract()
+}

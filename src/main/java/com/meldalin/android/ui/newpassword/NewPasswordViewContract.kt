@@ -1,0 +1,6 @@
+package com.meldalin.android.ui.newpassword
+
+sealed class NewPasswordViewContract {
+    object OnBackEvent : NewPasswordViewContract()
+    object OnSubmitEvent : NewPasswordViewContract()
+}

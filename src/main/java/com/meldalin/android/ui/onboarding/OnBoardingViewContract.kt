@@ -1,0 +1,6 @@
+package com.meldalin.android.ui.onboarding
+
+sealed class OnBoardingViewContract {
+    object OnBackEvent : OnBoardingViewContract()
+    object OnSkipEvent : OnBoardingViewContract()
+}

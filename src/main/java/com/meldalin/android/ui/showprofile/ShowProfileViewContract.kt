@@ -1,0 +1,8 @@
+package com.meldalin.android.ui.showprofile
+
+sealed class ShowProfileViewContract {
+    object OnBackEvent : ShowProfileViewContract()
+    object OnEditProfile : ShowProfileViewContract()
+    object OnDeleteAccount : ShowProfileViewContract()
+    object OnResendVerification : ShowProfileViewContract()
+}
