@@ -3,6 +3,7 @@
 // from stubs/server/seed.json. Issued OTPs are written to its log, as an SMS gateway would send them.
 package com.meldalin.stubserver
 
+import com.garsavex.service.VerificationService
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -65,6 +66,7 @@ class StubServer(seedFile: File, port: Int) {
         publicRoutes["POST user/lynx/register/otp"] = { registerOtp(it.body) }
         publicRoutes["POST user/lynx/auth/otp"] = { login(it.body) }
         riderRoutes["POST user/lynx/wallet/get-key"] = { ok("Wallet key", seed["wallet_key"]) }
+        riderRoutes["POST user/lynx/verification"] = { verification(it.rider!!) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
     }
 
@@ -177,6 +179,18 @@ class StubServer(seedFile: File, port: Int) {
             addProperty("token", tokenFor(riderKey))
             add("rider_details", rider)
         })
+    }
+
+    /** Opens a session at the verification service with the rider's known data; its URL goes back. */
+    private fun verification(rider: JsonObject): Reply {
+        val settings = seed["verification"].asJsonObject.deepCopy()
+        val person = JsonObject().apply {
+            addProperty("dateOfBirth", rider.text("date_of_birth"))
+            addProperty("fullName", rider.text("full_name"))
+        }
+        settings.add("mrz", JsonObject().apply { add("values", JsonObject().apply { add("person", person) }) })
+        val url = VerificationService.createSession(gson.toJson(settings))
+        return ok("Verification session", JsonObject().apply { addProperty("session_url", url) })
     }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bugfender.sdk.Bugfender
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.garsavex.Sdk
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -163,6 +164,8 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         Bugfender.init(this, "YOUR_BUGFENDER_APP_KEY",false)
         Bugfender.enableCrashReporting()
         Bugfender.enableUIEventLogging(this)
+        // The verification SDK's log lines go to the app's logger.
+        Sdk.setLogger { tag, message, error -> Bugfender.d(tag, if (error == null) message else "$message: $error") }
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
     }
 

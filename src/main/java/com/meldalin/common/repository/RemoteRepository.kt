@@ -5,6 +5,7 @@ import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.SystemConfigurationRequest
+import com.meldalin.common.repository.request.UserVerification
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -27,4 +28,6 @@ class RemoteRepository(
     fun getSystemConfiguration(request: SystemConfigurationRequest) = api.getSystemConfiguration(request).onSchedulers()
 
     fun getWalletKey(request: GetWalletKeyReqModel) = api.getWalletKey(request).onSchedulers()
+
+    fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
 }

@@ -1,6 +1,9 @@
 package com.meldalin.android.ui.main
 
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
+import com.garsavex.Sdk
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.common.ui.BaseActivity
@@ -11,6 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
+
+    private val verifyId = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (com.garsavex.Result.fromActivityResult(it.data) is com.garsavex.Result.Error)
+            Toast.makeText(this, R.string.verify_id_camera_error, Toast.LENGTH_LONG).show()
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -30,6 +38,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             when (event) {
                 is MainViewModelEvent.OnMenuEvent -> binding.drawer.openDrawer(GravityCompat.START)
                 is MainViewModelEvent.OnNotificationCloseEvent -> binding.includeNotification.isShowBanner = false
+                is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 else -> {}
             }
         }

@@ -13,6 +13,7 @@ import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
 import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.request.SystemConfigurationRequest
+import com.meldalin.common.repository.request.UserVerification
 import com.meldalin.common.ui.BaseViewModel
 import com.meldalin.common.utility.Result
 import com.meldalin.common.utility.SingleLiveEvent
@@ -42,6 +43,13 @@ class MainViewModel @Inject constructor(
     fun getSystemConfiguration() {
         remoteRepository.getSystemConfiguration(SystemConfigurationRequest()).safeCall {
             if (it is Result.Success) sessionManager.config = it.data.data
+        }
+    }
+
+    /** Opens an ID verification session; [onSession] gets its URL. */
+    fun getVerification(onSession: (String) -> Unit) {
+        remoteRepository.getVerification(UserVerification()).safeCall {
+            if (it is Result.Success) it.data.data?.sessionUrl?.let(onSession)
         }
     }
 

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class UserVerificationData
+import com.squareup.moshi.Json
+
+data class UserVerificationData(
+    @Json(name = "session_url") val sessionUrl: String? = null
+)
