@@ -11,6 +11,7 @@ import com.meldalin.common.repository.request.SystemConfigurationRequest
 import com.meldalin.common.repository.request.UpdateProfileReqModel
 import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.request.VerifyEmailRequest
+import com.meldalin.common.repository.request.UserVerification
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -50,4 +51,6 @@ class RemoteRepository(
     fun getS3UploadAsync(request: UploadImageRequest) = api.getS3UploadAsync(request).onSchedulers()
 
     fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
+
+    fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
 }

@@ -1,7 +1,10 @@
 package com.meldalin.android.ui.main
 
 import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.GravityCompat
+import com.garsavex.Sdk
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.android.ui.getstarted.GetStartedActivity
@@ -14,6 +17,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
+
+    private val verifyId = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (com.garsavex.Result.fromActivityResult(it.data) is com.garsavex.Result.Error)
+            Toast.makeText(this, R.string.verify_id_camera_error, Toast.LENGTH_LONG).show()
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -36,6 +44,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnSignUpAccount, is MainViewModelEvent.OnMenuGetStartedEvent ->
                     startActivity(Intent(this, GetStartedActivity::class.java))
                 is MainViewModelEvent.OnMenuShowProfile -> startActivity(Intent(this, ShowProfileActivity::class.java))
+                is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 else -> {}
             }
         }
