@@ -44,6 +44,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnSignUpAccount, is MainViewModelEvent.OnMenuGetStartedEvent ->
                     startActivity(Intent(this, GetStartedActivity::class.java))
                 is MainViewModelEvent.OnMenuShowProfile -> startActivity(Intent(this, ShowProfileActivity::class.java))
+                is MainViewModelEvent.OnMenuSelectedEvent -> {
+                    binding.drawer.closeDrawers()
+                    when (event.type) {
+                        else -> {}
+                    }
+                }
                 is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 else -> {}
             }

@@ -37,7 +37,9 @@ class MainViewModel @Inject constructor(
 
     val adapterNotification = NotificationAdapter()
 
-    val menuAdapter = MenuAdapter()
+    val menuAdapter = MenuAdapter { position, type ->
+        actionEvent.postValue(MainViewModelEvent.OnMenuSelectedEvent(position, type))
+    }
 
     /** Loads the system configuration (support contacts, register mode, links) into the session. */
     fun getSystemConfiguration() {
