@@ -1,36 +1,31 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.changepassword.ChangePasswordViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
+import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
  * Binding for activity_change_password.
  */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnSave;
-
+  public final MaterialButton btnSave;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel edtCurrentPassword;
-
+  public final CustomEditTextWithLabel edtCurrentPassword;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel edtNewPassword;
-
+  public final CustomEditTextWithLabel edtNewPassword;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @Bindable
-  protected com.meldalin.android.ui.changepassword.ChangePasswordViewModel mVm;
+  protected ChangePasswordViewModel mVm;
 
-  protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton btnSave,
-      com.meldalin.android.view.CustomEditTextWithLabel edtCurrentPassword,
-      com.meldalin.android.view.CustomEditTextWithLabel edtNewPassword,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar) {
+  protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnSave, CustomEditTextWithLabel edtCurrentPassword, CustomEditTextWithLabel edtNewPassword, CustomAppToolBar includeAppbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
     this.edtCurrentPassword = edtCurrentPassword;
@@ -38,10 +33,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
     this.includeAppbar = includeAppbar;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.changepassword.ChangePasswordViewModel vm);
+  public abstract void setVm(@Nullable ChangePasswordViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.changepassword.ChangePasswordViewModel getVm() {
+  public ChangePasswordViewModel getVm() {
     return mVm;
   }
 }

@@ -1,61 +1,58 @@
 package com.meldalin.android.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import androidx.databinding.DataBindingComponent;
+import com.google.android.material.button.MaterialButton;
 import com.meldalin.android.R;
+import com.meldalin.android.generated.callback.OnClickListener;
+import com.meldalin.android.ui.changepassword.ChangePasswordViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
+import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
  * Binding for activity_change_password.
  */
-public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding implements com.meldalin.android.generated.callback.OnClickListener.Listener {
-
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding implements OnClickListener.Listener {
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edtCurrentPassword, 3);
         sViewsWithIds.put(R.id.edtNewPassword, 4);
     }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    private final android.view.View.OnClickListener mCallback2;
-    // dirty flag
+    private final LinearLayout mboundView0;
+    private final View.OnClickListener mCallback1;
+    private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
-    public ActivityChangePasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[2]
-            , (com.meldalin.android.view.CustomEditTextWithLabel) bindings[3]
-            , (com.meldalin.android.view.CustomEditTextWithLabel) bindings[4]
-            , (com.meldalin.android.view.CustomAppToolBar) bindings[1]
-            );
+
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialButton) bindings[2], (CustomEditTextWithLabel) bindings[3], (CustomEditTextWithLabel) bindings[4], (CustomAppToolBar) bindings[1]);
         this.btnSave.setTag(null);
         this.includeAppbar.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.meldalin.android.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.meldalin.android.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,27 +60,22 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            if (mDirtyFlags != 0) return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (68 == variableId) {
-            setVm((com.meldalin.android.ui.changepassword.ChangePasswordViewModel) variable);
+            setVm((ChangePasswordViewModel) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     @Override
-    public void setVm(@Nullable com.meldalin.android.ui.changepassword.ChangePasswordViewModel Vm) {
+    public void setVm(@Nullable ChangePasswordViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,43 +86,30 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.meldalin.android.ui.changepassword.ChangePasswordViewModel vm = mVm;
+        ChangePasswordViewModel vm = mVm;
         if ((dirtyFlags & 0x2L) != 0) {
             this.includeAppbar.onBackClickListener(mCallback1);
             this.btnSave.setOnClickListener(mCallback2);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.meldalin.android.ui.changepassword.ChangePasswordViewModel vm = mVm;
-        switch(sourceId) {
-            case 1: {
-                // vm.onBackPressed()
-                if (vm != null) {
-                    vm.onBackPressed();
-                }
-                break;
-            }
-            case 2: {
-                // vm.onSave()
-                if (vm != null) {
-                    vm.onSave();
-                }
-                break;
-            }
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ChangePasswordViewModel vm = mVm;
+        if (vm == null) return;
+        switch (sourceId) {
+            case 1: vm.onBackPressed(); break;
+            case 2: vm.onSave(); break;
         }
     }
 }

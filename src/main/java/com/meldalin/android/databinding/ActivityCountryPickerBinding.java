@@ -1,37 +1,35 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.meldalin.android.ui.countrypicker.CountryPickerViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
 
 /**
  * Binding for activity_country_picker: the list of countries under the top bar.
  */
 public abstract class ActivityCountryPickerBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final android.widget.ListView lvCountry;
-
+  public final ListView lvCountry;
   @Bindable
-  protected com.meldalin.android.ui.countrypicker.CountryPickerViewModel mVm;
+  protected CountryPickerViewModel mVm;
 
-  protected ActivityCountryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      android.widget.ListView lvCountry) {
+  protected ActivityCountryPickerBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomAppToolBar includeAppbar, ListView lvCountry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeAppbar = includeAppbar;
     this.lvCountry = lvCountry;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.countrypicker.CountryPickerViewModel vm);
+  public abstract void setVm(@Nullable CountryPickerViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.countrypicker.CountryPickerViewModel getVm() {
+  public CountryPickerViewModel getVm() {
     return mVm;
   }
 }

@@ -1,55 +1,53 @@
 package com.meldalin.android.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
+import androidx.databinding.DataBindingComponent;
 import com.meldalin.android.R;
+import com.meldalin.android.generated.callback.OnClickListener;
+import com.meldalin.android.ui.countrypicker.CountryPickerViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
 
 /**
  * Binding for activity_country_picker: the list of countries under the top bar.
  */
-public class ActivityCountryPickerBindingImpl extends ActivityCountryPickerBinding implements com.meldalin.android.generated.callback.OnClickListener.Listener {
-
+public class ActivityCountryPickerBindingImpl extends ActivityCountryPickerBinding implements OnClickListener.Listener {
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lvCountry, 2);
     }
-    // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // listeners
-    private final android.view.View.OnClickListener mCallback1;
-    // dirty flag
+    private final LinearLayout mboundView0;
+    private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
-    public ActivityCountryPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCountryPickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityCountryPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.meldalin.android.view.CustomAppToolBar) bindings[1]
-            , (android.widget.ListView) bindings[2]
-            );
+
+    private ActivityCountryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CustomAppToolBar) bindings[1], (ListView) bindings[2]);
         this.includeAppbar.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback1 = new com.meldalin.android.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,27 +55,22 @@ public class ActivityCountryPickerBindingImpl extends ActivityCountryPickerBindi
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            if (mDirtyFlags != 0) return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         if (68 == variableId) {
-            setVm((com.meldalin.android.ui.countrypicker.CountryPickerViewModel) variable);
+            setVm((CountryPickerViewModel) variable);
+            return true;
         }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        return false;
     }
 
     @Override
-    public void setVm(@Nullable com.meldalin.android.ui.countrypicker.CountryPickerViewModel Vm) {
+    public void setVm(@Nullable CountryPickerViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,35 +81,28 @@ public class ActivityCountryPickerBindingImpl extends ActivityCountryPickerBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.meldalin.android.ui.countrypicker.CountryPickerViewModel vm = mVm;
+        CountryPickerViewModel vm = mVm;
         if ((dirtyFlags & 0x2L) != 0) {
             this.includeAppbar.onBackClickListener(mCallback1);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.meldalin.android.ui.countrypicker.CountryPickerViewModel vm = mVm;
-        switch(sourceId) {
-            case 1: {
-                // vm.onBackPressed()
-                if (vm != null) {
-                    vm.onBackPressed();
-                }
-                break;
-            }
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        CountryPickerViewModel vm = mVm;
+        if (vm == null) return;
+        switch (sourceId) {
+            case 1: vm.onBackPressed(); break;
         }
     }
 }

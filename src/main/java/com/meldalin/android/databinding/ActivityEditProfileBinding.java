@@ -1,11 +1,20 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.editprofile.EditProfileViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
+import com.meldalin.android.view.CustomEditTextWithLabel;
+import com.meldalin.android.view.CustomPhoneNumberWithLabel;
 
 /**
  * Binding for activity_edit_profile: the photo, name, email and phone fields, the notification
@@ -13,75 +22,43 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView btnBack;
-
+  public final AppCompatImageView btnBack;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnSaveChanges;
-
+  public final MaterialButton btnSaveChanges;
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView imgProfile;
-
+  public final SimpleDraweeView imgProfile;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final android.widget.LinearLayout lnrSendNotification;
-
+  public final LinearLayout lnrSendNotification;
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swEmail;
-
+  public final SwitchCompat swEmail;
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swSms;
-
+  public final SwitchCompat swSms;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtChangePassword;
-
+  public final AppCompatTextView txtChangePassword;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtEmailMessage;
-
+  public final AppCompatTextView txtEmailMessage;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputEmail;
-
+  public final CustomEditTextWithLabel txtInputEmail;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputName;
-
+  public final CustomEditTextWithLabel txtInputName;
   @NonNull
-  public final com.meldalin.android.view.CustomPhoneNumberWithLabel txtInputPhone;
-
+  public final CustomPhoneNumberWithLabel txtInputPhone;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtPhoneMessage;
-
+  public final AppCompatTextView txtPhoneMessage;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtProfileDetails;
-
+  public final AppCompatTextView txtProfileDetails;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtResendEmail;
-
+  public final AppCompatTextView txtResendEmail;
   @Bindable
-  protected java.lang.Boolean mIsShowEmailMessage;
-
+  protected Boolean mIsShowEmailMessage;
   @Bindable
-  protected java.lang.Boolean mIsShowPhoneMessage;
-
+  protected Boolean mIsShowPhoneMessage;
   @Bindable
-  protected com.meldalin.android.ui.editprofile.EditProfileViewModel mVm;
+  protected EditProfileViewModel mVm;
 
-  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView btnBack,
-      com.google.android.material.button.MaterialButton btnSaveChanges,
-      com.facebook.drawee.view.SimpleDraweeView imgProfile,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      android.widget.LinearLayout lnrSendNotification,
-      androidx.appcompat.widget.SwitchCompat swEmail,
-      androidx.appcompat.widget.SwitchCompat swSms,
-      androidx.appcompat.widget.AppCompatTextView txtChangePassword,
-      androidx.appcompat.widget.AppCompatTextView txtEmailMessage,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputEmail,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputName,
-      com.meldalin.android.view.CustomPhoneNumberWithLabel txtInputPhone,
-      androidx.appcompat.widget.AppCompatTextView txtPhoneMessage,
-      androidx.appcompat.widget.AppCompatTextView txtProfileDetails,
-      androidx.appcompat.widget.AppCompatTextView txtResendEmail) {
+  protected ActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView btnBack, MaterialButton btnSaveChanges, SimpleDraweeView imgProfile, CustomAppToolBar includeAppbar, LinearLayout lnrSendNotification, SwitchCompat swEmail, SwitchCompat swSms, AppCompatTextView txtChangePassword, AppCompatTextView txtEmailMessage, CustomEditTextWithLabel txtInputEmail, CustomEditTextWithLabel txtInputName, CustomPhoneNumberWithLabel txtInputPhone, AppCompatTextView txtPhoneMessage, AppCompatTextView txtProfileDetails, AppCompatTextView txtResendEmail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnSaveChanges = btnSaveChanges;
@@ -100,24 +77,24 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.txtResendEmail = txtResendEmail;
   }
 
-  public abstract void setIsShowEmailMessage(@Nullable java.lang.Boolean isShowEmailMessage);
+  public abstract void setIsShowEmailMessage(@Nullable Boolean isShowEmailMessage);
 
   @Nullable
-  public java.lang.Boolean getIsShowEmailMessage() {
+  public Boolean getIsShowEmailMessage() {
     return mIsShowEmailMessage;
   }
 
-  public abstract void setIsShowPhoneMessage(@Nullable java.lang.Boolean isShowPhoneMessage);
+  public abstract void setIsShowPhoneMessage(@Nullable Boolean isShowPhoneMessage);
 
   @Nullable
-  public java.lang.Boolean getIsShowPhoneMessage() {
+  public Boolean getIsShowPhoneMessage() {
     return mIsShowPhoneMessage;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.editprofile.EditProfileViewModel vm);
+  public abstract void setVm(@Nullable EditProfileViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.editprofile.EditProfileViewModel getVm() {
+  public EditProfileViewModel getVm() {
     return mVm;
   }
 }

@@ -1,11 +1,17 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.meldalin.android.ui.getstarted.GetStartedViewModel;
+import com.meldalin.android.view.CustomEditTextWithLabel;
+import com.meldalin.android.view.CustomIconButton;
+import com.meldalin.android.view.CustomPhoneNumberWithLabel;
+import com.meldalin.android.view.MultiClickTextView;
 
 /**
  * Binding for activity_getstarted: the email field shows when riders register by email, the
@@ -13,33 +19,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityGetstartedBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnBack;
-
+  public final CustomIconButton btnBack;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnLogIn;
-
+  public final MaterialButton btnLogIn;
   @NonNull
-  public final com.google.android.material.checkbox.MaterialCheckBox chkBoxUrl;
-
+  public final MaterialCheckBox chkBoxUrl;
   @NonNull
-  public final com.meldalin.android.view.MultiClickTextView txtHaveAccount;
-
+  public final MultiClickTextView txtHaveAccount;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputEmail;
-
+  public final CustomEditTextWithLabel txtInputEmail;
   @NonNull
-  public final com.meldalin.android.view.CustomPhoneNumberWithLabel txtInputPhone;
-
+  public final CustomPhoneNumberWithLabel txtInputPhone;
   @Bindable
-  protected com.meldalin.android.ui.getstarted.GetStartedViewModel mVm;
+  protected GetStartedViewModel mVm;
 
-  protected ActivityGetstartedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomIconButton btnBack,
-      com.google.android.material.button.MaterialButton btnLogIn,
-      com.google.android.material.checkbox.MaterialCheckBox chkBoxUrl,
-      com.meldalin.android.view.MultiClickTextView txtHaveAccount,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputEmail,
-      com.meldalin.android.view.CustomPhoneNumberWithLabel txtInputPhone) {
+  protected ActivityGetstartedBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomIconButton btnBack, MaterialButton btnLogIn, MaterialCheckBox chkBoxUrl, MultiClickTextView txtHaveAccount, CustomEditTextWithLabel txtInputEmail, CustomPhoneNumberWithLabel txtInputPhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnLogIn = btnLogIn;
@@ -49,10 +43,10 @@ public abstract class ActivityGetstartedBinding extends ViewDataBinding {
     this.txtInputPhone = txtInputPhone;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.getstarted.GetStartedViewModel vm);
+  public abstract void setVm(@Nullable GetStartedViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.getstarted.GetStartedViewModel getVm() {
+  public GetStartedViewModel getVm() {
     return mVm;
   }
 }

@@ -1,56 +1,43 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.login.LoginViewModel;
+import com.meldalin.android.view.CustomEditTextWithLabel;
+import com.meldalin.android.view.CustomIconButton;
 
 /**
  * Base binding for activity_login.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnBack;
-
+  public final CustomIconButton btnBack;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnLogIn;
-
+  public final MaterialButton btnLogIn;
   @NonNull
-  public final android.widget.LinearLayout lnrSignUp;
-
+  public final LinearLayout lnrSignUp;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtForgotPassword;
-
+  public final AppCompatTextView txtForgotPassword;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtHaveAccount;
-
+  public final AppCompatTextView txtHaveAccount;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputPassword;
-
+  public final CustomEditTextWithLabel txtInputPassword;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputPhone;
-
+  public final CustomEditTextWithLabel txtInputPhone;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtSignUp;
-
+  public final AppCompatTextView txtSignUp;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtTerm;
-
+  public final AppCompatTextView txtTerm;
   @Bindable
-  protected com.meldalin.android.ui.login.LoginViewModel mVm;
+  protected LoginViewModel mVm;
 
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomIconButton btnBack,
-      com.google.android.material.button.MaterialButton btnLogIn,
-      android.widget.LinearLayout lnrSignUp,
-      androidx.appcompat.widget.AppCompatTextView txtForgotPassword,
-      androidx.appcompat.widget.AppCompatTextView txtHaveAccount,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputPassword,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputPhone,
-      androidx.appcompat.widget.AppCompatTextView txtSignUp,
-      androidx.appcompat.widget.AppCompatTextView txtTerm) {
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomIconButton btnBack, MaterialButton btnLogIn, LinearLayout lnrSignUp, AppCompatTextView txtForgotPassword, AppCompatTextView txtHaveAccount, CustomEditTextWithLabel txtInputPassword, CustomEditTextWithLabel txtInputPhone, AppCompatTextView txtSignUp, AppCompatTextView txtTerm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnLogIn = btnLogIn;
@@ -63,10 +50,10 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.txtTerm = txtTerm;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.login.LoginViewModel vm);
+  public abstract void setVm(@Nullable LoginViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.login.LoginViewModel getVm() {
+  public LoginViewModel getVm() {
     return mVm;
   }
 }

@@ -1,40 +1,34 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.newpassword.NewPasswordViewModel;
+import com.meldalin.android.view.CustomEditTextWithLabel;
+import com.meldalin.android.view.CustomIconButton;
 
 /**
  * Base binding for activity_new_password.
  */
 public abstract class ActivityNewPasswordBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnBack;
-
+  public final CustomIconButton btnBack;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnLogIn;
-
+  public final MaterialButton btnLogIn;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel edtInputPassword;
-
+  public final CustomEditTextWithLabel edtInputPassword;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtSignUp;
-
+  public final AppCompatTextView txtSignUp;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtTerm;
-
+  public final AppCompatTextView txtTerm;
   @Bindable
-  protected com.meldalin.android.ui.newpassword.NewPasswordViewModel mVm;
+  protected NewPasswordViewModel mVm;
 
-  protected ActivityNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomIconButton btnBack,
-      com.google.android.material.button.MaterialButton btnLogIn,
-      com.meldalin.android.view.CustomEditTextWithLabel edtInputPassword,
-      androidx.appcompat.widget.AppCompatTextView txtSignUp,
-      androidx.appcompat.widget.AppCompatTextView txtTerm) {
+  protected ActivityNewPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomIconButton btnBack, MaterialButton btnLogIn, CustomEditTextWithLabel edtInputPassword, AppCompatTextView txtSignUp, AppCompatTextView txtTerm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnLogIn = btnLogIn;
@@ -43,10 +37,10 @@ public abstract class ActivityNewPasswordBinding extends ViewDataBinding {
     this.txtTerm = txtTerm;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.newpassword.NewPasswordViewModel vm);
+  public abstract void setVm(@Nullable NewPasswordViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.newpassword.NewPasswordViewModel getVm() {
+  public NewPasswordViewModel getVm() {
     return mVm;
   }
 }

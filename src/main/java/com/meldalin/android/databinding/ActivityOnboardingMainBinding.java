@@ -1,11 +1,20 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.onboarding.OnBoardingViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
+import com.meldalin.android.view.CustomIconButton;
+import com.meldalin.android.view.PageIndicator;
 
 /**
  * Base binding for activity_onboarding_main: the onboarding pages, or the how-to-ride web page
@@ -13,48 +22,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityOnboardingMainBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnBack;
-
+  public final CustomIconButton btnBack;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnGetStarted;
-
+  public final MaterialButton btnGetStarted;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final android.widget.LinearLayout lnrMain;
-
+  public final LinearLayout lnrMain;
   @NonNull
-  public final com.meldalin.android.view.PageIndicator pageIndicator;
-
+  public final PageIndicator pageIndicator;
   @NonNull
-  public final android.widget.ProgressBar progressBar;
-
+  public final ProgressBar progressBar;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtCount;
-
+  public final AppCompatTextView txtCount;
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 viewPager;
-
+  public final ViewPager2 viewPager;
   @NonNull
-  public final android.webkit.WebView webView;
-
+  public final WebView webView;
   @Bindable
-  protected java.lang.Boolean mIsShowWebView;
-
+  protected Boolean mIsShowWebView;
   @Bindable
-  protected com.meldalin.android.ui.onboarding.OnBoardingViewModel mVm;
+  protected OnBoardingViewModel mVm;
 
-  protected ActivityOnboardingMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomIconButton btnBack,
-      com.google.android.material.button.MaterialButton btnGetStarted,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      android.widget.LinearLayout lnrMain,
-      com.meldalin.android.view.PageIndicator pageIndicator,
-      android.widget.ProgressBar progressBar,
-      androidx.appcompat.widget.AppCompatTextView txtCount,
-      androidx.viewpager2.widget.ViewPager2 viewPager,
-      android.webkit.WebView webView) {
+  protected ActivityOnboardingMainBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomIconButton btnBack, MaterialButton btnGetStarted, CustomAppToolBar includeAppbar, LinearLayout lnrMain, PageIndicator pageIndicator, ProgressBar progressBar, AppCompatTextView txtCount, ViewPager2 viewPager, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnGetStarted = btnGetStarted;
@@ -67,17 +57,17 @@ public abstract class ActivityOnboardingMainBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  public abstract void setIsShowWebView(@Nullable java.lang.Boolean isShowWebView);
+  public abstract void setIsShowWebView(@Nullable Boolean isShowWebView);
 
   @Nullable
-  public java.lang.Boolean getIsShowWebView() {
+  public Boolean getIsShowWebView() {
     return mIsShowWebView;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.onboarding.OnBoardingViewModel vm);
+  public abstract void setVm(@Nullable OnBoardingViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.onboarding.OnBoardingViewModel getVm() {
+  public OnBoardingViewModel getVm() {
     return mVm;
   }
 }

@@ -1,11 +1,15 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.showprofile.ShowProfileViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
 
 /**
  * Binding for activity_show_profile: the rider's photo, name, email and phone; edit, resend the
@@ -13,41 +17,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityShowProfileBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnDeleteAccount;
-
+  public final MaterialButton btnDeleteAccount;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnEditProfile;
-
+  public final MaterialButton btnEditProfile;
   @NonNull
-  public final com.facebook.drawee.view.SimpleDraweeView imgProfile;
-
+  public final SimpleDraweeView imgProfile;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtEmail;
-
+  public final AppCompatTextView txtEmail;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtName;
-
+  public final AppCompatTextView txtName;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtPhone;
-
+  public final AppCompatTextView txtPhone;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtResendVerification;
-
+  public final AppCompatTextView txtResendVerification;
   @Bindable
-  protected com.meldalin.android.ui.showprofile.ShowProfileViewModel mVm;
+  protected ShowProfileViewModel mVm;
 
-  protected ActivityShowProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton btnDeleteAccount,
-      com.google.android.material.button.MaterialButton btnEditProfile,
-      com.facebook.drawee.view.SimpleDraweeView imgProfile,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      androidx.appcompat.widget.AppCompatTextView txtEmail,
-      androidx.appcompat.widget.AppCompatTextView txtName,
-      androidx.appcompat.widget.AppCompatTextView txtPhone,
-      androidx.appcompat.widget.AppCompatTextView txtResendVerification) {
+  protected ActivityShowProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnDeleteAccount, MaterialButton btnEditProfile, SimpleDraweeView imgProfile, CustomAppToolBar includeAppbar, AppCompatTextView txtEmail, AppCompatTextView txtName, AppCompatTextView txtPhone, AppCompatTextView txtResendVerification) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDeleteAccount = btnDeleteAccount;
     this.btnEditProfile = btnEditProfile;
@@ -59,10 +47,10 @@ public abstract class ActivityShowProfileBinding extends ViewDataBinding {
     this.txtResendVerification = txtResendVerification;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.showprofile.ShowProfileViewModel vm);
+  public abstract void setVm(@Nullable ShowProfileViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.showprofile.ShowProfileViewModel getVm() {
+  public ShowProfileViewModel getVm() {
     return mVm;
   }
 }

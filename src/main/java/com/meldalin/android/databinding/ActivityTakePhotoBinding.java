@@ -1,11 +1,18 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.meldalin.android.ui.takephoto.TakePhotoViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
 
 /**
  * Base binding for activity_take_photo: the live preview or the taken photo, and the take, use
@@ -13,59 +20,35 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityTakePhotoBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton buttonRetake;
-
+  public final MaterialButton buttonRetake;
   @NonNull
-  public final com.google.android.material.button.MaterialButton buttonSharePhoto;
-
+  public final MaterialButton buttonSharePhoto;
   @NonNull
-  public final com.google.android.material.button.MaterialButton buttonTakePhoto;
-
+  public final MaterialButton buttonTakePhoto;
   @NonNull
-  public final androidx.constraintlayout.widget.Guideline guideline1;
-
+  public final Guideline guideline1;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imgBorder;
-
+  public final AppCompatImageView imgBorder;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imgPreview;
-
+  public final AppCompatImageView imgPreview;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imgVehicleIcon;
-
+  public final AppCompatImageView imgVehicleIcon;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final android.widget.Space layoutSpace;
-
+  public final Space layoutSpace;
   @NonNull
-  public final androidx.camera.view.PreviewView previewView;
-
+  public final PreviewView previewView;
   @NonNull
-  public final com.google.android.material.textview.MaterialTextView txtDescriptionMessage;
-
+  public final MaterialTextView txtDescriptionMessage;
   @Bindable
-  protected java.lang.Boolean mIsHideTakePhotoBtn;
-
+  protected Boolean mIsHideTakePhotoBtn;
   @Bindable
-  protected com.meldalin.android.ui.takephoto.TakePhotoViewModel mVm;
-
+  protected TakePhotoViewModel mVm;
   @Bindable
-  protected java.lang.Boolean mIsShowCameraView;
+  protected Boolean mIsShowCameraView;
 
-  protected ActivityTakePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton buttonRetake,
-      com.google.android.material.button.MaterialButton buttonSharePhoto,
-      com.google.android.material.button.MaterialButton buttonTakePhoto,
-      androidx.constraintlayout.widget.Guideline guideline1,
-      androidx.appcompat.widget.AppCompatImageView imgBorder,
-      androidx.appcompat.widget.AppCompatImageView imgPreview,
-      androidx.appcompat.widget.AppCompatImageView imgVehicleIcon,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      android.widget.Space layoutSpace,
-      androidx.camera.view.PreviewView previewView,
-      com.google.android.material.textview.MaterialTextView txtDescriptionMessage) {
+  protected ActivityTakePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonRetake, MaterialButton buttonSharePhoto, MaterialButton buttonTakePhoto, Guideline guideline1, AppCompatImageView imgBorder, AppCompatImageView imgPreview, AppCompatImageView imgVehicleIcon, CustomAppToolBar includeAppbar, Space layoutSpace, PreviewView previewView, MaterialTextView txtDescriptionMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonRetake = buttonRetake;
     this.buttonSharePhoto = buttonSharePhoto;
@@ -80,24 +63,24 @@ public abstract class ActivityTakePhotoBinding extends ViewDataBinding {
     this.txtDescriptionMessage = txtDescriptionMessage;
   }
 
-  public abstract void setIsHideTakePhotoBtn(@Nullable java.lang.Boolean isHideTakePhotoBtn);
+  public abstract void setIsHideTakePhotoBtn(@Nullable Boolean isHideTakePhotoBtn);
 
   @Nullable
-  public java.lang.Boolean getIsHideTakePhotoBtn() {
+  public Boolean getIsHideTakePhotoBtn() {
     return mIsHideTakePhotoBtn;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.takephoto.TakePhotoViewModel vm);
+  public abstract void setVm(@Nullable TakePhotoViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.takephoto.TakePhotoViewModel getVm() {
+  public TakePhotoViewModel getVm() {
     return mVm;
   }
 
-  public abstract void setIsShowCameraView(@Nullable java.lang.Boolean isShowCameraView);
+  public abstract void setIsShowCameraView(@Nullable Boolean isShowCameraView);
 
   @Nullable
-  public java.lang.Boolean getIsShowCameraView() {
+  public Boolean getIsShowCameraView() {
     return mIsShowCameraView;
   }
 }

@@ -1,40 +1,34 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+import com.meldalin.android.ui.verification.VerificationViewModel;
+import com.meldalin.android.view.CustomAppToolBar;
+import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
  * Binding for activity_verification: the OTP field, Verify and Resend.
  */
 public abstract class ActivityVerificationBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnVerify;
-
+  public final MaterialButton btnVerify;
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final com.meldalin.android.view.CustomEditTextWithLabel txtInputOtp;
-
+  public final CustomEditTextWithLabel txtInputOtp;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtMessage;
-
+  public final AppCompatTextView txtMessage;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtResend;
-
+  public final AppCompatTextView txtResend;
   @Bindable
-  protected com.meldalin.android.ui.verification.VerificationViewModel mVm;
+  protected VerificationViewModel mVm;
 
-  protected ActivityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton btnVerify,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      com.meldalin.android.view.CustomEditTextWithLabel txtInputOtp,
-      androidx.appcompat.widget.AppCompatTextView txtMessage,
-      androidx.appcompat.widget.AppCompatTextView txtResend) {
+  protected ActivityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnVerify, CustomAppToolBar includeAppbar, CustomEditTextWithLabel txtInputOtp, AppCompatTextView txtMessage, AppCompatTextView txtResend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnVerify = btnVerify;
     this.includeAppbar = includeAppbar;
@@ -43,10 +37,10 @@ public abstract class ActivityVerificationBinding extends ViewDataBinding {
     this.txtResend = txtResend;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.verification.VerificationViewModel vm);
+  public abstract void setVm(@Nullable VerificationViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.verification.VerificationViewModel getVm() {
+  public VerificationViewModel getVm() {
     return mVm;
   }
 }

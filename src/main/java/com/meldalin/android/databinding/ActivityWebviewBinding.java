@@ -1,42 +1,39 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.meldalin.android.ui.main.menu.helpcenter.HelpViewModel;
+import com.meldalin.android.view.AdvancedWebView;
+import com.meldalin.android.view.CustomAppToolBar;
 
 /**
  * Base binding for activity_webview, the in-app web page.
  */
 public abstract class ActivityWebviewBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomAppToolBar includeAppbar;
-
+  public final CustomAppToolBar includeAppbar;
   @NonNull
-  public final android.widget.ProgressBar progressBar;
-
+  public final ProgressBar progressBar;
   @NonNull
-  public final com.meldalin.android.view.AdvancedWebView webView;
-
+  public final AdvancedWebView webView;
   @Bindable
-  protected com.meldalin.android.ui.main.menu.helpcenter.HelpViewModel mVm;
+  protected HelpViewModel mVm;
 
-  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomAppToolBar includeAppbar,
-      android.widget.ProgressBar progressBar,
-      com.meldalin.android.view.AdvancedWebView webView) {
+  protected ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomAppToolBar includeAppbar, ProgressBar progressBar, AdvancedWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeAppbar = includeAppbar;
     this.progressBar = progressBar;
     this.webView = webView;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.main.menu.helpcenter.HelpViewModel vm);
+  public abstract void setVm(@Nullable HelpViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.main.menu.helpcenter.HelpViewModel getVm() {
+  public HelpViewModel getVm() {
     return mVm;
   }
 }

@@ -1,15 +1,16 @@
 package com.meldalin.android.databinding;
 
-import android.view.View;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
+import com.google.android.material.button.MaterialButton;
 import com.meldalin.android.R;
+import com.meldalin.android.view.CustomIconButton;
 
 /**
  * Binding for custom_app_tool_bar, the top bar that CustomAppToolBar inflates: back, title,
@@ -17,22 +18,15 @@ import com.meldalin.android.R;
  */
 public abstract class CustomAppToolBarBinding extends ViewDataBinding {
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnBack;
-
+  public final CustomIconButton btnBack;
   @NonNull
-  public final com.meldalin.android.view.CustomIconButton btnClose;
-
+  public final CustomIconButton btnClose;
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnEnd;
-
+  public final MaterialButton btnEnd;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtTitle;
+  public final AppCompatTextView txtTitle;
 
-  protected CustomAppToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.meldalin.android.view.CustomIconButton btnBack,
-      com.meldalin.android.view.CustomIconButton btnClose,
-      com.google.android.material.button.MaterialButton btnEnd,
-      androidx.appcompat.widget.AppCompatTextView txtTitle) {
+  protected CustomAppToolBarBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomIconButton btnBack, CustomIconButton btnClose, MaterialButton btnEnd, AppCompatTextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBack = btnBack;
     this.btnClose = btnClose;
@@ -41,8 +35,7 @@ public abstract class CustomAppToolBarBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CustomAppToolBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static CustomAppToolBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<CustomAppToolBarBinding>inflateInternal(inflater, R.layout.custom_app_tool_bar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,42 +1,38 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.meldalin.android.ui.onboarding.OnBoardingViewModel;
 
 /**
  * Binding for fragment_onboarding, one onboarding page; its texts are set from code.
  */
 public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView imgPage;
-
+  public final AppCompatImageView imgPage;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtPageDescription;
-
+  public final AppCompatTextView txtPageDescription;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView txtPageTitle;
-
+  public final AppCompatTextView txtPageTitle;
   @Bindable
-  protected com.meldalin.android.ui.onboarding.OnBoardingViewModel mVm;
+  protected OnBoardingViewModel mVm;
 
-  protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatImageView imgPage,
-      androidx.appcompat.widget.AppCompatTextView txtPageDescription,
-      androidx.appcompat.widget.AppCompatTextView txtPageTitle) {
+  protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgPage, AppCompatTextView txtPageDescription, AppCompatTextView txtPageTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgPage = imgPage;
     this.txtPageDescription = txtPageDescription;
     this.txtPageTitle = txtPageTitle;
   }
 
-  public abstract void setVm(@Nullable com.meldalin.android.ui.onboarding.OnBoardingViewModel vm);
+  public abstract void setVm(@Nullable OnBoardingViewModel vm);
 
   @Nullable
-  public com.meldalin.android.ui.onboarding.OnBoardingViewModel getVm() {
+  public OnBoardingViewModel getVm() {
     return mVm;
   }
 }
