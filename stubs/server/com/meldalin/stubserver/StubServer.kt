@@ -5,6 +5,7 @@ package com.meldalin.stubserver
 
 import com.garsavex.service.VerificationService
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -51,6 +52,9 @@ class StubServer(seedFile: File, port: Int) {
     /** Files put to the upload addresses this server hands out, by path. */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
+    /** Which rider (uuid) holds each reserved vehicle (uuid). */
+    private val reservations = ConcurrentHashMap<String, String>()
+
     private val otps = ConcurrentHashMap<String, String>()
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
@@ -77,6 +81,16 @@ class StubServer(seedFile: File, port: Int) {
             ok("Upload address", JsonObject().apply { addProperty("upload_url", uploadUrl(it.body.text("type"), it.body.text("filename"))) })
         }
         riderRoutes["POST user/lynx/verification"] = { verification(it.rider!!) }
+        publicRoutes["POST user/lynx/map/vehicles"] = { ok("Vehicles", JsonObject().apply { add("vehicles", near(vehicles(), it.body)) }) }
+        publicRoutes["POST user/lynx/map/zones"] = { ok("Zones", JsonObject().apply { add("zones", seed["zones"]) }) }
+        publicRoutes["POST user/lynx/map/geofences"] = { ok("Geofences", JsonObject().apply { add("geofences", seed["geofences"]) }) }
+        publicRoutes["POST user/lynx/map/stations"] = { ok("Stations", JsonObject().apply { add("stations", near(seed["stations"].asJsonArray, it.body)) }) }
+        publicRoutes["POST user/lynx/get-banners"] = { ok("Banners", JsonObject().apply { add("banners", seed["banners"]) }) }
+        publicRoutes["POST user/lynx/map/get-vehicle"] = { vehicleDetails(vehicle(it.body)) }
+        riderRoutes["POST ride/lynx/ride/reserve"] = { reserve(it.rider!!, vehicle(it.body)) }
+        riderRoutes["POST ride/lynx/ride/cancel-reservation"] = { cancelReservation(it.rider!!, vehicle(it.body)) }
+        riderRoutes["POST ride/lynx/ride/alarm"] = { alarm(it.rider!!, vehicle(it.body)) }
+        riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject()) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -261,6 +275,66 @@ class StubServer(seedFile: File, port: Int) {
         val url = VerificationService.createSession(gson.toJson(settings))
         return ok("Verification session", JsonObject().apply { addProperty("session_url", url) })
     }
+
+    /** The seeded vehicles, each with the reservation it has now. */
+    private fun vehicles() = JsonArray().apply {
+        for (vehicle in seed["vehicles"].asJsonArray.map { it.asJsonObject.deepCopy() }) {
+            reservations[vehicle.text("uuid")]?.let { rider -> vehicle.add("reservations", JsonObject().apply { addProperty("rider_uuid", rider) }) }
+            add(vehicle)
+        }
+    }
+
+    /** The vehicle a request names by uuid or by the code on it. */
+    private fun vehicle(body: JsonObject): JsonObject = vehicles().map { it.asJsonObject }.firstOrNull {
+        it.text("uuid") == body.text("vehicle_uuid") || (body.text("qr_code") != null && it.text("qr_code") == body.text("qr_code"))
+    } ?: throw Failure(404, "No such vehicle")
+
+    /** What lies within 5 km of the request's position; everything when it gives none. */
+    private fun near(items: JsonArray, body: JsonObject): JsonArray {
+        val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
+        val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
+        return JsonArray().apply {
+            items.map { it.asJsonObject }.filter {
+                val dLat = Math.toRadians(it["latitude"].asDouble - latitude)
+                val dLng = Math.toRadians(it["longitude"].asDouble - longitude) * Math.cos(Math.toRadians(latitude))
+                6_371_000 * Math.sqrt(dLat * dLat + dLng * dLng) <= 5_000
+            }.forEach(::add)
+        }
+    }
+
+    private fun vehicleDetails(vehicle: JsonObject) = ok("Vehicle", JsonObject().apply {
+        add("vehicle", vehicle)
+        val price = seed["prices"].asJsonObject[vehicle["vehicle_type"].asJsonObject.text("sub_type")].asJsonObject
+        add("unlock_price", price["unlock"])
+        add("minute_price", price["minute"])
+    })
+
+    private fun reserve(rider: JsonObject, vehicle: JsonObject): Reply {
+        val uuid = vehicle.text("uuid")!!
+        if (reservations.containsKey(uuid)) throw Failure(422, "This vehicle is already reserved")
+        if (reservations.containsValue(rider.text("uuid"))) throw Failure(422, "You already have a reservation")
+        reservations[uuid] = rider.text("uuid")!!
+        return ok("Vehicle reserved", JsonObject().apply { add("vehicle", current(vehicle)) })
+    }
+
+    private fun cancelReservation(rider: JsonObject, vehicle: JsonObject): Reply {
+        val uuid = vehicle.text("uuid")!!
+        if (reservations[uuid] != rider.text("uuid")) throw Failure(422, "You have not reserved this vehicle")
+        reservations.remove(uuid)
+        return ok("Reservation cancelled", JsonObject().apply { add("vehicle", current(vehicle)) })
+    }
+
+    /** Rings the vehicle's bell, when it is online and no other rider holds it. */
+    private fun alarm(rider: JsonObject, vehicle: JsonObject): Reply {
+        val holder = reservations[vehicle.text("uuid")]
+        if (holder != null && holder != rider.text("uuid")) throw Failure(422, "This vehicle is reserved by another rider")
+        if (vehicle.get("is_online")?.asBoolean == false) throw Failure(422, "The vehicle is offline and cannot ring")
+        log.add("Alarm rang on ${vehicle.text("name")}")
+        return ok("The vehicle is ringing", JsonObject())
+    }
+
+    /** The vehicle as it is now, with its reservation. */
+    private fun current(vehicle: JsonObject) = vehicle(JsonObject().apply { addProperty("vehicle_uuid", vehicle.text("uuid")) })
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
 

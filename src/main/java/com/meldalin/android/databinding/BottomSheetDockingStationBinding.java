@@ -1,59 +1,22 @@
 package com.meldalin.android.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldalin.android.R;
-
 /**
- * Base binding for bottom_sheet_docking_station, the docking-station sheet of the main screen. The
- * layout has no variables and no views with ids, so the root view is all it holds.
+ * Binding for bottom_sheet_docking_station, the sheet of a tapped docking station.
  */
 public abstract class BottomSheetDockingStationBinding extends ViewDataBinding {
-  protected BottomSheetDockingStationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView txtStationName;
+  @NonNull
+  public final AppCompatTextView txtStationVehicles;
+
+  protected BottomSheetDockingStationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView txtStationName, AppCompatTextView txtStationVehicles) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static BottomSheetDockingStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetDockingStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetDockingStationBinding>inflateInternal(inflater, R.layout.bottom_sheet_docking_station, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static BottomSheetDockingStationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetDockingStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetDockingStationBinding>inflateInternal(inflater, R.layout.bottom_sheet_docking_station, null, false, component);
-  }
-
-  /**
-   * view must be the root of an inflated bottom_sheet_docking_station layout.
-   */
-  public static BottomSheetDockingStationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BottomSheetDockingStationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetDockingStationBinding)bind(component, view, R.layout.bottom_sheet_docking_station);
+    this.txtStationName = txtStationName;
+    this.txtStationVehicles = txtStationVehicles;
   }
 }

@@ -1,59 +1,37 @@
 package com.meldalin.android.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-
-import com.meldalin.android.R;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Base binding for bottom_sheet_vehicle_station, the vehicle sheet of the main screen. The layout
- * has no variables and no views with ids, so the root view is all it holds.
+ * Binding for bottom_sheet_vehicle_station, the sheet of a tapped vehicle: its name, battery and
+ * price, reserve and ring. The main screen fills it from code.
  */
 public abstract class BottomSheetVehicleStationBinding extends ViewDataBinding {
-  protected BottomSheetVehicleStationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final MaterialButton btnReserve;
+  @NonNull
+  public final MaterialButton btnRing;
+  @NonNull
+  public final AppCompatImageView imgVehicle;
+  @NonNull
+  public final AppCompatTextView txtBattery;
+  @NonNull
+  public final AppCompatTextView txtPrice;
+  @NonNull
+  public final AppCompatTextView txtVehicleName;
+
+  protected BottomSheetVehicleStationBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnReserve, MaterialButton btnRing, AppCompatImageView imgVehicle, AppCompatTextView txtBattery, AppCompatTextView txtPrice, AppCompatTextView txtVehicleName) {
     super(_bindingComponent, _root, _localFieldCount);
-  }
-
-  @NonNull
-  public static BottomSheetVehicleStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetVehicleStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetVehicleStationBinding>inflateInternal(inflater, R.layout.bottom_sheet_vehicle_station, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static BottomSheetVehicleStationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetVehicleStationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetVehicleStationBinding>inflateInternal(inflater, R.layout.bottom_sheet_vehicle_station, null, false, component);
-  }
-
-  /**
-   * view must be the root of an inflated bottom_sheet_vehicle_station layout.
-   */
-  public static BottomSheetVehicleStationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BottomSheetVehicleStationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetVehicleStationBinding)bind(component, view, R.layout.bottom_sheet_vehicle_station);
+    this.btnReserve = btnReserve;
+    this.btnRing = btnRing;
+    this.imgVehicle = imgVehicle;
+    this.txtBattery = txtBattery;
+    this.txtPrice = txtPrice;
+    this.txtVehicleName = txtVehicleName;
   }
 }

@@ -4,9 +4,13 @@ import android.content.Context
 import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.repository.request.CommonRequest
 import com.meldalin.common.repository.request.DeviceSessionReqModel
+import com.meldalin.common.repository.request.GetVehiclesDetailsRequest
+import com.meldalin.common.repository.request.GetVehiclesRequest
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
+import com.meldalin.common.repository.request.RideReqModel
+import com.meldalin.common.repository.request.RideReserveRequest
 import com.meldalin.common.repository.request.SystemConfigurationRequest
 import com.meldalin.common.repository.request.UpdateProfileReqModel
 import com.meldalin.common.repository.request.UploadImageRequest
@@ -53,4 +57,24 @@ class RemoteRepository(
     fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
 
     fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
+
+    fun getVehicles(request: GetVehiclesRequest) = api.getVehicles(request).onSchedulers()
+
+    fun getZones(request: GetVehiclesRequest) = api.getZones(request).onSchedulers()
+
+    fun getGeofences(request: GetVehiclesRequest) = api.getGeofences(request).onSchedulers()
+
+    fun getStations(request: GetVehiclesRequest) = api.getStations(request).onSchedulers()
+
+    fun getVehiclesDetails(request: GetVehiclesDetailsRequest) = api.getVehiclesDetails(request).onSchedulers()
+
+    fun rideReserve(request: RideReserveRequest) = api.rideReserve(request).onSchedulers()
+
+    fun rideCancelReserve(request: RideReserveRequest) = api.rideCancelReserve(request).onSchedulers()
+
+    fun rideAlarm(request: RideReqModel) = api.rideAlarm(request).onSchedulers()
+
+    fun getBanners(request: CommonRequest) = api.getBanners(request).onSchedulers()
+
+    fun liveRides() = api.liveRides().onSchedulers()
 }

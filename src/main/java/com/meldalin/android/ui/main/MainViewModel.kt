@@ -11,8 +11,21 @@ import com.meldalin.common.manager.FirebaseManager
 import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
 import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.CommonRequest
+import com.meldalin.common.repository.request.GetVehiclesDetailsRequest
+import com.meldalin.common.repository.request.GetVehiclesRequest
+import com.meldalin.common.repository.request.RideReqModel
+import com.meldalin.common.repository.request.RideReserveRequest
 import com.meldalin.common.repository.request.SystemConfigurationRequest
+import com.meldalin.common.repository.response.GeofencesItem
+import com.meldalin.common.repository.response.StationsItem
+import com.meldalin.common.repository.response.VehicleData
+import com.meldalin.common.repository.response.VehiclesItem
 import com.meldalin.common.repository.request.UserVerification
 import com.meldalin.common.ui.BaseViewModel
 import com.meldalin.common.utility.Result
@@ -35,7 +48,13 @@ class MainViewModel @Inject constructor(
 
     val versionName = MutableLiveData(context.getString(R.string.Version_Name, BuildConfig.VERSION_NAME))
 
-    val adapterNotification = NotificationAdapter()
+    val adapterNotification = NotificationAdapter { actionEvent.postValue(MainViewModelEvent.OnBellClickListener(it)) }
+
+    val vehicles = MutableLiveData<List<VehiclesItem>>()
+    val zones = MutableLiveData<List<GeofencesItem>>()
+    val geofences = MutableLiveData<List<GeofencesItem>>()
+    val stations = MutableLiveData<List<StationsItem>>()
+    val vehicleDetails = MutableLiveData<VehicleData>()
 
     val menuAdapter = MenuAdapter { position, type ->
         actionEvent.postValue(MainViewModelEvent.OnMenuSelectedEvent(position, type))
@@ -52,6 +71,89 @@ class MainViewModel @Inject constructor(
     fun getVerification(onSession: (String) -> Unit) {
         remoteRepository.getVerification(UserVerification()).safeCall {
             if (it is Result.Success) it.data.data?.sessionUrl?.let(onSession)
+        }
+    }
+
+    /** The rider's last known position, refreshed. */
+    fun currentLatLng(): LatLng? {
+        meldalinLocationManager.onCurrentLocationUpdate()
+        return meldalinLocationManager.currentLocation?.let { LatLng(it.latitude, it.longitude) }
+    }
+
+    /** The vehicles, zones, geofences and stations around the rider's last known location. */
+    fun getMapData() {
+        val location = meldalinLocationManager.currentLocation
+        val request = GetVehiclesRequest(location?.latitude, location?.longitude)
+        remoteRepository.getVehicles(request).safeCall { if (it is Result.Success) vehicles.value = it.data.data?.vehicles.orEmpty() }
+        remoteRepository.getZones(request).safeCall { if (it is Result.Success) zones.value = it.data.data?.zones.orEmpty() }
+        remoteRepository.getGeofences(request).safeCall { if (it is Result.Success) geofences.value = it.data.data?.geofences.orEmpty() }
+        remoteRepository.getStations(request).safeCall { if (it is Result.Success) stations.value = it.data.data?.stations.orEmpty() }
+    }
+
+    /** The signed-in rider's profile and live ride, checked when the map opens. */
+    fun checkLiveRide() {
+        remoteRepository.getProfile().safeCall { profile ->
+            val rider = (profile as? Result.Success)?.data?.data?.riderDetails
+            rider?.let { sessionManager.setRiderData(it) }
+            remoteRepository.liveRides().safeCall { live ->
+                val ride = (live as? Result.Success)?.data?.data?.ride
+                actionEvent.value = MainViewModelEvent.LiveRideCheck(WalletProfileVerificationLiveRide(rider, ride))
+            }
+        }
+    }
+
+    fun getBanners() {
+        remoteRepository.getBanners(CommonRequest()).safeCall {
+            if (it is Result.Success) adapterNotification.items = it.data.data?.banners.orEmpty()
+        }
+    }
+
+    fun onBannerSelected(position: Int) {
+        adapterNotification.items.getOrNull(position)?.let { actionEvent.postValue(MainViewModelEvent.OnNotificationItem(it)) }
+    }
+
+    fun onMarkerClick(marker: Marker) {
+        actionEvent.postValue(MainViewModelEvent.OnMarkerClickListener(marker))
+    }
+
+    fun onPolygonClick(polygon: Polygon) {
+        actionEvent.postValue(MainViewModelEvent.OnPolygonSelect(polygon))
+    }
+
+    fun onCircleClick(circle: Circle) {
+        actionEvent.postValue(MainViewModelEvent.OnCircleSelect(circle))
+    }
+
+    fun getVehicleDetails(vehicle: VehiclesItem) {
+        remoteRepository.getVehiclesDetails(GetVehiclesDetailsRequest(vehicle.uuid)).safeCall {
+            val details = (it as? Result.Success)?.data?.data ?: return@safeCall
+            vehicleDetails.value = details
+            actionEvent.value = MainViewModelEvent.GetVehicleDetails(details.vehicle ?: vehicle)
+        }
+    }
+
+    /** Reserves a free vehicle, or cancels the rider's reservation of it. */
+    fun toggleReservation(vehicle: VehiclesItem) {
+        actionEvent.value = MainViewModelEvent.OnDisableButton
+        val request = RideReserveRequest(vehicle.uuid)
+        val done = { updated: VehiclesItem? ->
+            actionEvent.value = MainViewModelEvent.OnEnableButton
+            updated?.let { actionEvent.value = MainViewModelEvent.OnResetVehicle(it) }
+        }
+        if (vehicle.reservations?.riderUuid.isNullOrEmpty()) {
+            remoteRepository.rideReserve(request).safeCall { done((it as? Result.Success)?.data?.data?.vehicle) }
+        } else {
+            remoteRepository.rideCancelReserve(request).safeCall { done((it as? Result.Success)?.data?.data?.vehicle) }
+        }
+    }
+
+    fun ringAlarm(vehicle: VehiclesItem) {
+        remoteRepository.rideAlarm(RideReqModel(vehicleUuid = vehicle.uuid)).safeCall {
+            when (it) {
+                is Result.Failure -> actionEvent.value = MainViewModelEvent.OnRideAlarmError(it.errorModel.message)
+                is Result.Error -> actionEvent.value = MainViewModelEvent.OnRideAlarmError(it.throwable.message.toString())
+                else -> {}
+            }
         }
     }
 

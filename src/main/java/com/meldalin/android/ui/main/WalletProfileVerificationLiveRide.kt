@@ -1,6 +1,9 @@
 package com.meldalin.android.ui.main
 
+import com.meldalin.common.repository.response.Ride
+import com.meldalin.common.repository.response.Rider
+
 /**
- * The rider's live ride as found when the main screen starts.
+ * The rider's profile and live ride as found when the main screen starts.
  */
-class WalletProfileVerificationLiveRide
+data class WalletProfileVerificationLiveRide(val profile: Rider?, val liveRide: Ride?)

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.request
 
-class GetVehiclesDetailsRequest
+import com.squareup.moshi.Json
+
+data class GetVehiclesDetailsRequest(
+    @Json(name = "vehicle_uuid") val vehicleUuid: String? = null
+)

@@ -1,3 +1,9 @@
 package com.meldalin.common.repository.request
 
-class GetVehiclesRequest
+import com.squareup.moshi.Json
+
+/** Where the map is: the server answers with what lies around it. */
+data class GetVehiclesRequest(
+    @Json(name = "latitude") val latitude: Double? = null,
+    @Json(name = "longitude") val longitude: Double? = null
+)

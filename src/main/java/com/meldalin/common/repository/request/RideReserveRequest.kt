@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.request
 
-class RideReserveRequest
+import com.squareup.moshi.Json
+
+data class RideReserveRequest(
+    @Json(name = "vehicle_uuid") val vehicleUuid: String? = null
+)

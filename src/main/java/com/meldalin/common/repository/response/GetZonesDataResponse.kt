@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class GetZonesDataResponse
+import com.squareup.moshi.Json
+
+data class GetZonesDataResponse(
+    @Json(name = "zones") val zones: List<GeofencesItem>? = null
+)

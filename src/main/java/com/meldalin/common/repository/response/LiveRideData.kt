@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class LiveRideData
+import com.squareup.moshi.Json
+
+data class LiveRideData(
+    @Json(name = "ride") val ride: Ride? = null
+)

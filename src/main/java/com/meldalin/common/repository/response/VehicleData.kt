@@ -1,3 +1,9 @@
 package com.meldalin.common.repository.response
 
-class VehicleData
+import com.squareup.moshi.Json
+
+data class VehicleData(
+    @Json(name = "vehicle") val vehicle: VehiclesItem? = null,
+    @Json(name = "unlock_price") val unlockPrice: String? = null,
+    @Json(name = "minute_price") val minutePrice: String? = null
+)
