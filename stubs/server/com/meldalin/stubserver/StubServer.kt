@@ -26,7 +26,7 @@ import javax.crypto.spec.SecretKeySpec
 class StubServer(seedFile: File, port: Int) {
 
     /** A request as a handler sees it: the decrypted body and the signed-in rider, if any. */
-    class Call(val body: JsonObject, val rider: JsonObject?)
+    class Call(val body: JsonObject, val rider: JsonObject?, val path: String = "")
 
     class Reply(val code: Int, val body: JsonElement)
 
@@ -58,6 +58,9 @@ class StubServer(seedFile: File, port: Int) {
     private val publicRoutes = mutableMapOf<String, (Call) -> Reply>()
     private val riderRoutes = mutableMapOf<String, (Call) -> Reply>()
 
+    private val ticketTypes = seed["ticket_types"].asJsonArray.map { it.asJsonObject }
+    private val tickets = CopyOnWriteArrayList(seed["tickets"].asJsonArray.map { it.asJsonObject })
+
     init {
         // A seeded rider signs in with the email or the phone number.
         for (rider in seed["riders"].asJsonArray.map { it.asJsonObject }) {
@@ -77,6 +80,13 @@ class StubServer(seedFile: File, port: Int) {
             ok("Upload address", JsonObject().apply { addProperty("upload_url", uploadUrl(it.body.text("type"), it.body.text("filename"))) })
         }
         riderRoutes["POST user/lynx/verification"] = { verification(it.rider!!) }
+        riderRoutes["GET user/lynx/support/ticket-types"] = { ok("Ticket types", JsonObject().apply { add("ticket_types", gson.toJsonTree(ticketTypes)) }) }
+        riderRoutes["GET user/lynx/support/tickets"] = { ok("Tickets", JsonObject().apply { add("tickets", gson.toJsonTree(ticketsOf(it.rider!!))) }) }
+        riderRoutes["GET user/lynx/support/ticket/{id}"] = { call ->
+            val ticket = ticketsOf(call.rider!!).find { it.text("id") == call.path.substringAfterLast('/') } ?: throw Failure(404, "No such ticket")
+            ok("Ticket", JsonObject().apply { add("ticket", ticket) })
+        }
+        riderRoutes["POST user/lynx/support/ticket/create"] = { createTicket(it.rider!!, it.body) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -119,11 +129,12 @@ class StubServer(seedFile: File, port: Int) {
         if (public != null) {
             public(Call(body, null))
         } else {
-            val handler = riderRoutes[route] ?: throw Failure(404, "No such endpoint: $route")
+            val handler = riderRoutes[route] ?: riderRoutes[route.substringBeforeLast('/') + "/{id}"]
+                ?: throw Failure(404, "No such endpoint: $route")
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
             val rider = token?.let { tokens[it] }?.let { riders[it] }
                 ?: throw Failure(401, "Your session has expired, please log in again.")
-            handler(Call(body, rider))
+            handler(Call(body, rider, route))
         }
     } catch (failure: Failure) {
         Reply(failure.code, errorBody(failure.message, failure.code))
@@ -260,6 +271,27 @@ class StubServer(seedFile: File, port: Int) {
         settings.add("mrz", JsonObject().apply { add("values", JsonObject().apply { add("person", person) }) })
         val url = VerificationService.createSession(gson.toJson(settings))
         return ok("Verification session", JsonObject().apply { addProperty("session_url", url) })
+    }
+
+    /** The rider's tickets, the newest first. */
+    private fun ticketsOf(rider: JsonObject) = tickets.filter { it.text("rider") == rider.text("uuid") }.reversed()
+
+    /** A new open ticket of one of the types offered; a photo is one this server handed an upload address for. */
+    private fun createTicket(rider: JsonObject, body: JsonObject): Reply {
+        val type = ticketTypes.find { it.text("id") == body.text("ticket_type") } ?: throw Failure(422, "Choose what the problem is")
+        val description = body.text("description")?.trim()
+        if (description.isNullOrEmpty()) throw Failure(422, "Describe the problem")
+        val ticket = JsonObject().apply {
+            addProperty("id", "T-${1000 + tickets.size + 1}")
+            addProperty("rider", rider.text("uuid"))
+            addProperty("ticket_type", type.text("name"))
+            addProperty("description", description)
+            body.text("vehicle_id")?.let { addProperty("vehicle_id", it) }
+            body.text("attachments")?.let { addProperty("attachments", uploadUrl("ticket", it)) }
+            addProperty("updated_at", System.currentTimeMillis())
+        }
+        tickets.add(ticket)
+        return ok("Your ticket has been sent, we will reply soon", JsonObject().apply { add("ticket", ticket) })
     }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")

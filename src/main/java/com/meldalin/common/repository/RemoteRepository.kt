@@ -3,6 +3,7 @@ package com.meldalin.common.repository
 import android.content.Context
 import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.repository.request.CommonRequest
+import com.meldalin.common.repository.request.CreateTicketReqModel
 import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.LoginReqModel
@@ -53,4 +54,12 @@ class RemoteRepository(
     fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
 
     fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
+
+    fun getTicketTypes() = api.getTicketTypes().onSchedulers()
+
+    fun createTicket(request: CreateTicketReqModel) = api.createTicket(request).onSchedulers()
+
+    fun getTickets() = api.getTickets().onSchedulers()
+
+    fun getTicketDetails(id: String) = api.getTicketDetails(id).onSchedulers()
 }

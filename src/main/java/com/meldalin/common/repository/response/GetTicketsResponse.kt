@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class GetTicketsResponse
+import com.squareup.moshi.Json
+
+data class GetTicketsResponse(
+    @Json(name = "tickets") val tickets: List<TicketsItem>? = null
+)
