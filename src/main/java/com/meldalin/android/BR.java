@@ -21,9 +21,15 @@ public class BR {
 
   public static final int isLocationDisable = 17;
 
+  public static final int isShowAttachment = 23;
+
   public static final int isShowBanner = 24;
 
   public static final int isShowCameraView = 26;
+
+  public static final int isShowDescription = 27;
+
+  public static final int isShowDivider = 28;
 
   public static final int isShowEmailMessage = 29;
 

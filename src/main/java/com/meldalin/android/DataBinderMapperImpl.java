@@ -26,6 +26,12 @@ import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
 import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
+import com.meldalin.android.databinding.ActivityContactusBindingImpl;
+import com.meldalin.android.databinding.LayoutTicketReplyBindingImpl;
+import com.meldalin.android.databinding.ActivityTicketDetailsBindingImpl;
+import com.meldalin.android.databinding.ActivityReportBindingImpl;
+import com.meldalin.android.databinding.ActivityScanVehicleBindingImpl;
+import com.meldalin.android.databinding.ActivityHelpListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_contactus, "activity_contactus", ActivityContactusBindingImpl::new);
+    layout(com.meldalin.android.R.layout.layout_ticket_reply, "layout_ticket_reply", LayoutTicketReplyBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ticket_details, "activity_ticket_details", ActivityTicketDetailsBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_report, "activity_report", ActivityReportBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_scan_vehicle, "activity_scan_vehicle", ActivityScanVehicleBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_help_list, "activity_help_list", ActivityHelpListBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {
@@ -154,8 +166,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.isHideShadow, "isHideShadow");
       sKeys.put(BR.isHideTakePhotoBtn, "isHideTakePhotoBtn");
       sKeys.put(BR.isLocationDisable, "isLocationDisable");
+      sKeys.put(BR.isShowAttachment, "isShowAttachment");
       sKeys.put(BR.isShowBanner, "isShowBanner");
       sKeys.put(BR.isShowCameraView, "isShowCameraView");
+      sKeys.put(BR.isShowDescription, "isShowDescription");
+      sKeys.put(BR.isShowDivider, "isShowDivider");
       sKeys.put(BR.isShowEmailMessage, "isShowEmailMessage");
       sKeys.put(BR.isShowEndRideButton, "isShowEndRideButton");
       sKeys.put(BR.isShowEndRideButtonLabel, "isShowEndRideButtonLabel");

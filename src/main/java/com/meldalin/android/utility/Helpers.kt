@@ -2,6 +2,7 @@ package com.meldalin.android.utility
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.ui.main.menu.helpcenter.HelpWebActivity
 
@@ -16,4 +17,17 @@ object Helpers {
             putExtra(BundleConstant.OBJ_TITLE, title)
         })
     }
+
+    /** Opens a new mail to the address in the rider's mail app. */
+    fun openGmailCompose(email: String, subject: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).putExtra(Intent.EXTRA_SUBJECT, subject))
+    }
+
+    fun openPhoneDialer(phone: String, context: Context) {
+        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+    }
+
+    /** The initials of the first two words of a name, as its round badge shows them. */
+    fun createNameThumbnail(context: Context, name: String): CharSequence =
+        name.split(" ").filter { it.isNotBlank() }.take(2).joinToString("") { it.take(1).uppercase() }
 }

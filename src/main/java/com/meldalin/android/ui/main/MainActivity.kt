@@ -8,7 +8,10 @@ import com.garsavex.Sdk
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
+import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,9 +50,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.Help -> startActivity(Intent(this, HelpActivity::class.java))
+                        ItemClickEnum.ReportIssue -> startActivity(Intent(this, ReportActivity::class.java))
                         else -> {}
                     }
                 }
+                is MainViewModelEvent.OnHelpEvent -> startActivity(Intent(this, HelpActivity::class.java))
                 is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 else -> {}
             }

@@ -31,6 +31,7 @@ class HelpWebActivity : Hilt_HelpWebActivity<ActivityWebviewBinding, HelpViewMod
         viewModel.actionEvent.observe(this) {
             when (it) {
                 is HelpViewContract.OnBackEvent, is HelpViewContract.OnCloseEvent -> finish()
+                else -> {}
             }
         }
     }

@@ -5,9 +5,10 @@ import com.meldalin.android.databinding.ActivityContactusBinding
 import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.gone
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ContactUsActivity : Hilt_ContactUsActivity<ActivityContactusBinding, ContactUsViewModel>() {
 
     private val layoutId = R.layout.activity_contactus

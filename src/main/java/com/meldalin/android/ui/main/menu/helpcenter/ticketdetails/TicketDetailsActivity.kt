@@ -19,9 +19,10 @@ import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.response.GetTicketResponse
 import com.meldalin.common.repository.response.TicketsItem
 import com.meldalin.common.utility.DataStatus
+import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBinding, TicketDetailsViewModel>() {
 
     private val layoutId = R.layout.activity_ticket_details

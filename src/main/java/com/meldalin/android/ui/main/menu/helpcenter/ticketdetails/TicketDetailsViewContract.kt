@@ -1,0 +1,6 @@
+package com.meldalin.android.ui.main.menu.helpcenter.ticketdetails
+
+sealed class TicketDetailsViewContract {
+    object OnBackEvent : TicketDetailsViewContract()
+    object OnContactSupportEvent : TicketDetailsViewContract()
+}
