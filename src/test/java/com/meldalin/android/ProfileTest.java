@@ -94,7 +94,7 @@ public class ProfileTest {
         assertFalse(update.has("phone_number"));
         assertEquals("sam.r@example.com", backend.lastBody("POST user/lynx/profile/verify").get("email").getAsString());
         TestBackend.await(() -> server.getUploads().keySet().stream().anyMatch(path -> path.endsWith("/profile/face.jpg")));
-        assertArrayEquals(new byte[] {1, 2, 3}, server.getUploads().values().iterator().next());
+        assertArrayEquals(new byte[] {1, 2, 3}, server.getUploads().get("/s3.amazonaws.com/meldalin-uploads/profile/face.jpg"));
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals(picked.getAbsolutePath(), shadowOf(edit).getResultIntent().getStringExtra("Profile_Image"));
 
