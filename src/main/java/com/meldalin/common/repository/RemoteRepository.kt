@@ -3,6 +3,7 @@ package com.meldalin.common.repository
 import android.content.Context
 import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.repository.request.CommonRequest
+import com.meldalin.common.repository.request.CreateTicketReqModel
 import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetVehiclesDetailsRequest
 import com.meldalin.common.repository.request.GetVehiclesRequest
@@ -77,4 +78,12 @@ class RemoteRepository(
     fun getBanners(request: CommonRequest) = api.getBanners(request).onSchedulers()
 
     fun liveRides() = api.liveRides().onSchedulers()
+
+    fun getTicketTypes() = api.getTicketTypes().onSchedulers()
+
+    fun createTicket(request: CreateTicketReqModel) = api.createTicket(request).onSchedulers()
+
+    fun getTickets() = api.getTickets().onSchedulers()
+
+    fun getTicketDetails(id: String) = api.getTicketDetails(id).onSchedulers()
 }

@@ -25,6 +25,8 @@ import com.meldalin.android.extenstion.getVehicleDrawable
 import com.meldalin.android.extenstion.setVehicleIcon
 import com.meldalin.android.model.CountryCode
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
+import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
 import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.disableButton
@@ -35,6 +37,7 @@ import com.meldalin.common.repository.response.BannersItem
 import com.meldalin.common.repository.response.GeofencesItem
 import com.meldalin.common.repository.response.StationsItem
 import com.meldalin.common.repository.response.VehiclesItem
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -165,6 +168,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.Help -> startActivity(Intent(this, HelpActivity::class.java))
+                        ItemClickEnum.ReportIssue -> startActivity(Intent(this, ReportActivity::class.java))
                         else -> {}
                     }
                 }
@@ -196,6 +201,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     binding.includeHome.imgProfile.setImageURI(rider.photo)
                     binding.includeHome.txtCountryName.text = CountryCode.all().find { it.dialCode == rider.countryCode }?.name
                 }
+                is MainViewModelEvent.OnHelpEvent -> startActivity(Intent(this, HelpActivity::class.java))
                 else -> {}
             }
         }
