@@ -3,7 +3,10 @@
 package androidx.camera.lifecycle
 
 import android.content.Context
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraScene
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -16,19 +19,27 @@ class ProcessCameraProvider private constructor() {
 
     private val bound = mutableListOf<UseCase>()
 
+    private val camera = Camera()
+
     fun unbindAll() {
         bound.forEach { it.isBound = false }
+        CameraScene.analyses.removeAll(bound)
         bound.clear()
+        camera.cameraControl.enableTorch(false)
     }
 
-    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?) {
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {
         val cases = useCases.filterNotNull()
         cases.forEach { it.isBound = true }
         bound.addAll(cases)
         cases.filterIsInstance<Preview>().forEach { it.start() }
+        val analyses = cases.filterIsInstance<ImageAnalysis>()
+        CameraScene.analyses.addAll(analyses)
+        CameraScene.frame?.let { frame -> analyses.forEach { it.deliver(frame) } }
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) unbindAll()
         })
+        return camera
     }
 
     companion object {

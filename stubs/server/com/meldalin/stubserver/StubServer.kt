@@ -52,6 +52,9 @@ class StubServer(seedFile: File, port: Int) {
     /** Files put to the upload addresses this server hands out, by path. */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
+    /** Each rider's (uuid) ride from its request on; a ride's "state" follows what was done with it. */
+    private val rides = ConcurrentHashMap<String, JsonObject>()
+
     /** Which rider (uuid) holds each reserved vehicle (uuid). */
     private val reservations = ConcurrentHashMap<String, String>()
 
@@ -93,7 +96,8 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST ride/lynx/ride/reserve"] = { reserve(it.rider!!, vehicle(it.body)) }
         riderRoutes["POST ride/lynx/ride/cancel-reservation"] = { cancelReservation(it.rider!!, vehicle(it.body)) }
         riderRoutes["POST ride/lynx/ride/alarm"] = { alarm(it.rider!!, vehicle(it.body)) }
-        riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject()) }
+        riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject().apply { add("ride", liveRide(it.rider!!)) }) }
+        riderRoutes["POST ride/lynx/ride/request"] = { requestRide(it.rider!!, vehicle(it.body)) }
         riderRoutes["GET user/lynx/support/ticket-types"] = { ok("Ticket types", JsonObject().apply { add("ticket_types", gson.toJsonTree(ticketTypes)) }) }
         riderRoutes["GET user/lynx/support/tickets"] = { ok("Tickets", JsonObject().apply { add("tickets", gson.toJsonTree(ticketsOf(it.rider!!))) }) }
         riderRoutes["GET user/lynx/support/ticket/{id}"] = { call ->
@@ -342,6 +346,28 @@ class StubServer(seedFile: File, port: Int) {
         if (vehicle.get("is_online")?.asBoolean == false) throw Failure(422, "The vehicle is offline and cannot ring")
         log.add("Alarm rang on ${vehicle.text("name")}")
         return ok("The vehicle is ringing", JsonObject())
+    }
+
+    private fun liveRide(rider: JsonObject) = rides[rider.text("uuid")]?.takeIf { it.text("state") in listOf("started", "paused") }
+
+    /** A ride offered on a free, online vehicle: its price plan, its configuration and the rider's promos. */
+    private fun requestRide(rider: JsonObject, vehicle: JsonObject): Reply {
+        val riderUuid = rider.text("uuid")!!
+        if (liveRide(rider) != null) throw Failure(422, "You already have a ride in progress")
+        reservations[vehicle.text("uuid")]?.let { if (it != riderUuid) throw Failure(422, "This vehicle is reserved by another rider") }
+        if (vehicle.get("is_online")?.asBoolean == false) throw Failure(422, "The vehicle is offline")
+        val type = vehicle["vehicle_type"].asJsonObject.text("sub_type")
+        val ride = JsonObject().apply {
+            addProperty("uuid", UUID.randomUUID().toString())
+            addProperty("token", UUID.randomUUID().toString())
+            addProperty("state", "requested")
+            add("vehicle", vehicle.deepCopy().apply { addProperty("battery_with_percentage", "${get("battery").asInt}%") })
+            add("billing_plan", seed["billing_plans"].asJsonObject[type])
+            add("configurations", seed["ride_configurations"])
+            add("purchased_promos", rider["purchased_promos"] ?: JsonArray())
+        }
+        rides[riderUuid] = ride
+        return ok("Ride requested", JsonObject().apply { add("ride", ride) })
     }
 
     /** The vehicle as it is now, with its reservation. */

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldalin.android.databinding.ActivityMainBindingImpl;
+import com.meldalin.android.databinding.ActivityScanRideBindingImpl;
 import com.meldalin.android.databinding.BottomSheetDockingStationBindingImpl;
 import com.meldalin.android.databinding.BottomSheetVehicleStationBindingImpl;
 import com.meldalin.android.databinding.IncludeHomeBindingImpl;
@@ -67,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per layout: its id, its name (the root tag is "layout/<name>_0") and its binding.
     layout(com.meldalin.android.R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_scan_ride, "activity_scan_ride", ActivityScanRideBindingImpl::new);
     layout(com.meldalin.android.R.layout.bottom_sheet_docking_station, "bottom_sheet_docking_station", BottomSheetDockingStationBindingImpl::new);
     layout(com.meldalin.android.R.layout.bottom_sheet_vehicle_station, "bottom_sheet_vehicle_station", BottomSheetVehicleStationBindingImpl::new);
     layout(com.meldalin.android.R.layout.include_home, "include_home", IncludeHomeBindingImpl::new);

@@ -33,3 +33,15 @@ fun View.disableButton() {
     isEnabled = false
     alpha = 0.5f
 }
+
+@JvmName("visibleOf")
+fun visible(view: View) = view.visible()
+
+@JvmName("goneOf")
+fun gone(view: View) = view.gone()
+
+@JvmName("enableButtonOf")
+fun enableButton(view: View) = view.enableButton()
+
+@JvmName("disableButtonOf")
+fun disableButton(view: View) = view.disableButton()

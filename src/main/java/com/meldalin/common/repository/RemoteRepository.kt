@@ -10,6 +10,7 @@ import com.meldalin.common.repository.request.GetVehiclesRequest
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
+import com.meldalin.common.repository.request.RideCheckPaymentReqModel
 import com.meldalin.common.repository.request.RideReqModel
 import com.meldalin.common.repository.request.RideReserveRequest
 import com.meldalin.common.repository.request.SystemConfigurationRequest
@@ -86,4 +87,10 @@ class RemoteRepository(
     fun getTickets() = api.getTickets().onSchedulers()
 
     fun getTicketDetails(id: String) = api.getTicketDetails(id).onSchedulers()
+
+    fun rideRequest(request: RideReqModel) = api.rideRequest(request).onSchedulers()
+
+    fun rideCheckPayment(request: RideCheckPaymentReqModel) = api.rideCheckPayment(request).onSchedulers()
+
+    fun rideStart(request: RideCheckPaymentReqModel) = api.rideStart(request).onSchedulers()
 }

@@ -1,6 +1,7 @@
 package com.meldalin.android.ui.main
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
@@ -18,6 +19,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.meldalin.android.BundleConstant
+import com.meldalin.android.MeldalinApp
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.android.extenstion.getGeoFencesColor
@@ -27,6 +30,7 @@ import com.meldalin.android.model.CountryCode
 import com.meldalin.android.ui.getstarted.GetStartedActivity
 import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
+import com.meldalin.android.ui.scanride.ScanRideActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
 import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.disableButton
@@ -82,6 +86,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.getSystemConfiguration()
         viewModel.getBanners()
         if (sessionManager.isUserLogin()) viewModel.checkLiveRide()
+        // A link that opened the app to ride a vehicle goes on to scan ride with its code.
+        MeldalinApp.instance.getDeepLinkBundle()?.takeIf { it.getString("action") == "ride" && sessionManager.isUserLogin() }?.let {
+            MeldalinApp.instance.setDeepLinkBundle(Bundle())
+            startActivity(Intent(this, ScanRideActivity::class.java).putExtra(BundleConstant.OBJ_VEHICLE_QR_CODE, it.getString("qrCode")))
+        }
     }
 
     private fun onMapReady(googleMap: GoogleMap) {
@@ -201,6 +210,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     binding.includeHome.imgProfile.setImageURI(rider.photo)
                     binding.includeHome.txtCountryName.text = CountryCode.all().find { it.dialCode == rider.countryCode }?.name
                 }
+                is MainViewModelEvent.OnRideEvent -> startActivity(Intent(this,
+                    if (sessionManager.isUserLogin()) ScanRideActivity::class.java else GetStartedActivity::class.java))
                 is MainViewModelEvent.OnHelpEvent -> startActivity(Intent(this, HelpActivity::class.java))
                 else -> {}
             }

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class RideStartData
+import com.squareup.moshi.Json
+
+data class RideStartData(
+    @Json(name = "ride") val ride: Ride? = null
+)

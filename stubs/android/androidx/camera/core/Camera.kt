@@ -1,0 +1,16 @@
+// Stand-in for CameraX (a device: the camera): the bound camera and its torch.
+package androidx.camera.core
+
+class Camera internal constructor() {
+    val cameraControl = CameraControl()
+}
+
+class CameraControl internal constructor() {
+    /** Whether the torch is lit. */
+    var isTorchOn = false
+        private set
+
+    fun enableTorch(torch: Boolean) {
+        isTorchOn = torch
+    }
+}
