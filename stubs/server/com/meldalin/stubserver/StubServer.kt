@@ -59,6 +59,14 @@ class StubServer(seedFile: File, port: Int) {
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
 
+    /**
+     * Each rider's finished rides, by rider uuid, as an ended ride leaves them: uuid, vehicle, started_at and
+     * ended_at (ms), total_amount and the route ([latitude, longitude] points). History, routes and stats come from it.
+     */
+    private val finishedRides = ConcurrentHashMap<String, MutableList<JsonObject>>().apply {
+        seed["ride_history"].asJsonObject.entrySet().forEach { (rider, rides) -> put(rider, CopyOnWriteArrayList(rides.asJsonArray.map { it.asJsonObject })) }
+    }
+
     private val publicRoutes = mutableMapOf<String, (Call) -> Reply>()
     private val riderRoutes = mutableMapOf<String, (Call) -> Reply>()
 
@@ -91,6 +99,9 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST ride/lynx/ride/cancel-reservation"] = { cancelReservation(it.rider!!, vehicle(it.body)) }
         riderRoutes["POST ride/lynx/ride/alarm"] = { alarm(it.rider!!, vehicle(it.body)) }
         riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject()) }
+        riderRoutes["GET ride/lynx/ride/history"] = { rideHistory(it.rider!!) }
+        riderRoutes["POST ride/lynx/ride/ride-location"] = { rideLocation(it.rider!!, it.body) }
+        riderRoutes["GET user/lynx/profile/stats"] = { summaryStats(it.rider!!) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -294,12 +305,14 @@ class StubServer(seedFile: File, port: Int) {
         val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
         val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
         return JsonArray().apply {
-            items.map { it.asJsonObject }.filter {
-                val dLat = Math.toRadians(it["latitude"].asDouble - latitude)
-                val dLng = Math.toRadians(it["longitude"].asDouble - longitude) * Math.cos(Math.toRadians(latitude))
-                6_371_000 * Math.sqrt(dLat * dLat + dLng * dLng) <= 5_000
-            }.forEach(::add)
+            items.map { it.asJsonObject }.filter { metres(latitude, longitude, it["latitude"].asDouble, it["longitude"].asDouble) <= 5_000 }.forEach(::add)
         }
+    }
+
+    private fun metres(latitude: Double, longitude: Double, toLatitude: Double, toLongitude: Double): Double {
+        val dLat = Math.toRadians(toLatitude - latitude)
+        val dLng = Math.toRadians(toLongitude - longitude) * Math.cos(Math.toRadians(latitude))
+        return 6_371_000 * Math.sqrt(dLat * dLat + dLng * dLng)
     }
 
     private fun vehicleDetails(vehicle: JsonObject) = ok("Vehicle", JsonObject().apply {
@@ -333,6 +346,47 @@ class StubServer(seedFile: File, port: Int) {
         return ok("The vehicle is ringing", JsonObject())
     }
 
+    private fun rides(rider: JsonObject) = finishedRides[rider.text("uuid")].orEmpty()
+
+    /** Kilometres along the ride's route. */
+    private fun distance(ride: JsonObject) = ride["route"].asJsonArray.map { it.asJsonArray }
+        .zipWithNext { a, b -> metres(a[0].asDouble, a[1].asDouble, b[0].asDouble, b[1].asDouble) }.sum() / 1000
+
+    /** The rider's rides, the latest first. */
+    private fun rideHistory(rider: JsonObject) = ok("Ride history", JsonObject().apply {
+        add("rides", JsonArray().apply {
+            rides(rider).sortedByDescending { it["started_at"].asLong }.forEach { ride ->
+                add(JsonObject().apply {
+                    addProperty("uuid", ride.text("uuid"))
+                    addProperty("vehicle_name", ride["vehicle"].asJsonObject.text("name"))
+                    add("started_at", ride["started_at"])
+                    addProperty("duration", (ride["ended_at"].asLong - ride["started_at"].asLong) / 60_000)
+                    addProperty("distance", distance(ride))
+                    add("total_amount", ride["total_amount"])
+                })
+            }
+        })
+    })
+
+    private fun rideLocation(rider: JsonObject, body: JsonObject): Reply {
+        val ride = rides(rider).firstOrNull { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No such ride")
+        return ok("Ride location", JsonArray().apply {
+            ride["route"].asJsonArray.map { it.asJsonArray }.forEach { point ->
+                add(JsonObject().apply { add("latitude", point[0]); add("longitude", point[1]) })
+            }
+        })
+    }
+
+    /** Rides, kilometres, and the trees that would take up the CO2 a car would have given off over them in a year. */
+    private fun summaryStats(rider: JsonObject): Reply {
+        val km = rides(rider).sumOf(::distance)
+        return ok("Stats", JsonObject().apply {
+            addProperty("total_rides", rides(rider).size)
+            addProperty("total_distance", km)
+            addProperty("saved_trees", km * CAR_CO2_KG_PER_KM / TREE_CO2_KG_PER_YEAR)
+        })
+    }
+
     /** The vehicle as it is now, with its reservation. */
     private fun current(vehicle: JsonObject) = vehicle(JsonObject().apply { addProperty("vehicle_uuid", vehicle.text("uuid")) })
 
@@ -354,6 +408,8 @@ class StubServer(seedFile: File, port: Int) {
 
     companion object {
         private const val UPLOAD_PATH = "s3.amazonaws.com/meldalin-uploads"
+        private const val CAR_CO2_KG_PER_KM = 0.12
+        private const val TREE_CO2_KG_PER_YEAR = 21.0
 
         /** Starts the stand-in alone: StubServer [port] [seed file]. */
         @JvmStatic

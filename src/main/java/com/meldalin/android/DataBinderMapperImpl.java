@@ -26,6 +26,10 @@ import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
 import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
+import com.meldalin.android.databinding.ActivityRideHistoryBindingImpl;
+import com.meldalin.android.databinding.FragmentRideHistoryBindingImpl;
+import com.meldalin.android.databinding.ActivityRideDetailsBindingImpl;
+import com.meldalin.android.databinding.ActivitySummaryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_history, "activity_ride_history", ActivityRideHistoryBindingImpl::new);
+    layout(com.meldalin.android.R.layout.fragment_ride_history, "fragment_ride_history", FragmentRideHistoryBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_details, "activity_ride_details", ActivityRideDetailsBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_summary, "activity_summary", ActivitySummaryBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

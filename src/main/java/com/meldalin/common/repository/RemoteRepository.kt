@@ -9,6 +9,7 @@ import com.meldalin.common.repository.request.GetVehiclesRequest
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
+import com.meldalin.common.repository.request.RideLocationRequest
 import com.meldalin.common.repository.request.RideReqModel
 import com.meldalin.common.repository.request.RideReserveRequest
 import com.meldalin.common.repository.request.SystemConfigurationRequest
@@ -77,4 +78,10 @@ class RemoteRepository(
     fun getBanners(request: CommonRequest) = api.getBanners(request).onSchedulers()
 
     fun liveRides() = api.liveRides().onSchedulers()
+
+    fun getRideHistory() = api.getRideHistory().onSchedulers()
+
+    fun getRideLocation(request: RideLocationRequest) = api.getRideLocation(request).onSchedulers()
+
+    fun getSummaryStats() = api.getSummaryStats().onSchedulers()
 }

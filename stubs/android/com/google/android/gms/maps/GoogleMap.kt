@@ -2,6 +2,9 @@
 // places each object's view on the surface by a flat projection around the camera target.
 package com.google.android.gms.maps
 
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Path
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout
@@ -14,6 +17,8 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import kotlin.math.cos
 import kotlin.math.pow
 
@@ -93,6 +98,28 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
         val circle = Circle(options.center, options.radius, options.fillColor)
         val view = shape(options.fillColor, GradientDrawable.OVAL, options.clickable) { circleClick?.onCircleClick(circle) }
         return place(circle, view, options.center, options.radius)
+    }
+
+    /** The line is drawn across the view that covers its points. */
+    fun addPolyline(options: PolylineOptions): Polyline {
+        val line = Polyline(options.points.toList(), options.color)
+        val lats = line.points.map { it.latitude }
+        val lngs = line.points.map { it.longitude }
+        val view = object : View(surface.context) {
+            val paint = Paint().apply { color = line.color; style = Paint.Style.STROKE; strokeWidth = 6f }
+
+            override fun onDraw(canvas: Canvas) {
+                val path = Path()
+                line.points.forEachIndexed { i, point ->
+                    val x = ((point.longitude - lngs.min()) / (lngs.max() - lngs.min())).toFloat() * width
+                    val y = ((lats.max() - point.latitude) / (lats.max() - lats.min())).toFloat() * height
+                    if (i == 0) path.moveTo(x, y) else path.lineTo(x, y)
+                }
+                canvas.drawPath(path, paint)
+            }
+        }
+        val center = LatLng((lats.min() + lats.max()) / 2, (lngs.min() + lngs.max()) / 2)
+        return place(line, view, center, 0.0, (lats.max() - lats.min()) to (lngs.max() - lngs.min()))
     }
 
     private fun shape(color: Int, kind: Int, clickable: Boolean, onClick: () -> Unit) = View(surface.context).apply {

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (not served here; the real map needs Play services and map tiles):
-// a plain map surface on which markers, polygons and circles are drawn as simple views and can
+// a plain map surface on which markers, polygons, circles and lines are drawn as simple views and can
 // be tapped.
 package com.google.android.gms.maps
 

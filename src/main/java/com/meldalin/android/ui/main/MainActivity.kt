@@ -25,7 +25,10 @@ import com.meldalin.android.extenstion.getVehicleDrawable
 import com.meldalin.android.extenstion.setVehicleIcon
 import com.meldalin.android.model.CountryCode
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.ridehistory.RideHistoryActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
+import com.meldalin.android.ui.summary.SummaryActivity
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enableButton
@@ -161,10 +164,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnSignUpAccount, is MainViewModelEvent.OnMenuGetStartedEvent ->
                     startActivity(Intent(this, GetStartedActivity::class.java))
                 is MainViewModelEvent.OnMenuShowProfile -> startActivity(Intent(this, ShowProfileActivity::class.java))
+                is MainViewModelEvent.OnMenuSummary -> startActivity(Intent(this, SummaryActivity::class.java))
                 is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.RideHistory -> startActivity(Intent(this, RideHistoryActivity::class.java))
                         else -> {}
                     }
                 }

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.request
 
-class RideLocationRequest
+import com.squareup.moshi.Json
+
+data class RideLocationRequest(
+    @Json(name = "ride_uuid") val rideUuid: String? = null
+)

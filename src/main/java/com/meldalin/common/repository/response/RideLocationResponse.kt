@@ -1,3 +1,8 @@
 package com.meldalin.common.repository.response
 
-class RideLocationResponse
+import com.squareup.moshi.Json
+
+data class RideLocationResponse(
+    @Json(name = "latitude") val latitude: Double? = null,
+    @Json(name = "longitude") val longitude: Double? = null
+)

@@ -64,3 +64,13 @@ class CircleOptions {
 }
 
 class Circle internal constructor(val center: LatLng, val radius: Double, val fillColor: Int) : MapObject()
+
+class PolylineOptions {
+    internal val points = mutableListOf<LatLng>()
+    internal var color = 0xFF000000.toInt()
+
+    fun addAll(latLngs: Iterable<LatLng>) = apply { points.addAll(latLngs) }
+    fun color(color: Int) = apply { this.color = color }
+}
+
+class Polyline internal constructor(val points: List<LatLng>, val color: Int) : MapObject()

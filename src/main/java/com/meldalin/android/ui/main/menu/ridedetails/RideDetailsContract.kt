@@ -1,0 +1,5 @@
+package com.meldalin.android.ui.main.menu.ridedetails
+
+sealed class RideDetailsContract {
+    object OnBackEvent : RideDetailsContract()
+}

@@ -1,0 +1,5 @@
+package com.meldalin.android.ui.summary
+
+sealed class SummaryContract {
+    object OnBackEvent : SummaryContract()
+}
