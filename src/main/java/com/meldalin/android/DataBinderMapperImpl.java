@@ -33,6 +33,10 @@ import com.meldalin.android.databinding.ActivityTicketDetailsBindingImpl;
 import com.meldalin.android.databinding.ActivityReportBindingImpl;
 import com.meldalin.android.databinding.ActivityScanVehicleBindingImpl;
 import com.meldalin.android.databinding.ActivityHelpListBindingImpl;
+import com.meldalin.android.databinding.ActivityRideHistoryBindingImpl;
+import com.meldalin.android.databinding.FragmentRideHistoryBindingImpl;
+import com.meldalin.android.databinding.ActivityRideDetailsBindingImpl;
+import com.meldalin.android.databinding.ActivitySummaryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,6 +97,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_report, "activity_report", ActivityReportBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_scan_vehicle, "activity_scan_vehicle", ActivityScanVehicleBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_help_list, "activity_help_list", ActivityHelpListBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_history, "activity_ride_history", ActivityRideHistoryBindingImpl::new);
+    layout(com.meldalin.android.R.layout.fragment_ride_history, "fragment_ride_history", FragmentRideHistoryBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_details, "activity_ride_details", ActivityRideDetailsBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_summary, "activity_summary", ActivitySummaryBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

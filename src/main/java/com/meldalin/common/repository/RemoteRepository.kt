@@ -11,6 +11,7 @@ import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.request.RideCheckPaymentReqModel
+import com.meldalin.common.repository.request.RideLocationRequest
 import com.meldalin.common.repository.request.RideReqModel
 import com.meldalin.common.repository.request.RideReserveRequest
 import com.meldalin.common.repository.request.SystemConfigurationRequest
@@ -93,4 +94,10 @@ class RemoteRepository(
     fun rideCheckPayment(request: RideCheckPaymentReqModel) = api.rideCheckPayment(request).onSchedulers()
 
     fun rideStart(request: RideCheckPaymentReqModel) = api.rideStart(request).onSchedulers()
+
+    fun getRideHistory() = api.getRideHistory().onSchedulers()
+
+    fun getRideLocation(request: RideLocationRequest) = api.getRideLocation(request).onSchedulers()
+
+    fun getSummaryStats() = api.getSummaryStats().onSchedulers()
 }

@@ -31,7 +31,10 @@ import com.meldalin.android.ui.getstarted.GetStartedActivity
 import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.ui.scanride.ScanRideActivity
+import com.meldalin.android.ui.main.menu.ridehistory.RideHistoryActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
+import com.meldalin.android.ui.summary.SummaryActivity
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enableButton
@@ -173,12 +176,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnSignUpAccount, is MainViewModelEvent.OnMenuGetStartedEvent ->
                     startActivity(Intent(this, GetStartedActivity::class.java))
                 is MainViewModelEvent.OnMenuShowProfile -> startActivity(Intent(this, ShowProfileActivity::class.java))
+                is MainViewModelEvent.OnMenuSummary -> startActivity(Intent(this, SummaryActivity::class.java))
                 is MainViewModelEvent.OnVerifyId -> viewModel.getVerification { verifyId.launch(Sdk.createLaunchIntent(this, it)) }
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
                         ItemClickEnum.Help -> startActivity(Intent(this, HelpActivity::class.java))
                         ItemClickEnum.ReportIssue -> startActivity(Intent(this, ReportActivity::class.java))
+                        ItemClickEnum.RideHistory -> startActivity(Intent(this, RideHistoryActivity::class.java))
                         else -> {}
                     }
                 }
