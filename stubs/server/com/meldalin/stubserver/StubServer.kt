@@ -382,6 +382,8 @@ class StubServer(seedFile: File, port: Int) {
         }
         rides[riderUuid] = ride
         return ok("Ride requested", JsonObject().apply { add("ride", ride) })
+    }
+
     private fun rides(rider: JsonObject) = finishedRides[rider.text("uuid")].orEmpty()
 
     /** Kilometres along the ride's route. */
