@@ -44,7 +44,6 @@ import com.meldalin.common.repository.response.BannersItem
 import com.meldalin.common.repository.response.GeofencesItem
 import com.meldalin.common.repository.response.StationsItem
 import com.meldalin.common.repository.response.VehiclesItem
-import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
