@@ -5,6 +5,7 @@ package com.meldalin.stubserver
 
 import com.garsavex.service.VerificationService
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -54,6 +55,8 @@ class StubServer(seedFile: File, port: Int) {
     private val otps = ConcurrentHashMap<String, String>()
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
+    private val fleets = seed["fleets"].asJsonArray.map { it.asJsonObject }
+    private val fleetMembers = ConcurrentHashMap<String, MutableSet<String>>()
 
     private val publicRoutes = mutableMapOf<String, (Call) -> Reply>()
     private val riderRoutes = mutableMapOf<String, (Call) -> Reply>()
@@ -77,6 +80,8 @@ class StubServer(seedFile: File, port: Int) {
             ok("Upload address", JsonObject().apply { addProperty("upload_url", uploadUrl(it.body.text("type"), it.body.text("filename"))) })
         }
         riderRoutes["POST user/lynx/verification"] = { verification(it.rider!!) }
+        riderRoutes["GET user/lynx/fleet/all"] = { ok("Fleets", fleetsOf(it.rider!!)) }
+        riderRoutes["PUT user/lynx/fleet/join"] = { joinFleet(it.rider!!, it.body) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -261,6 +266,23 @@ class StubServer(seedFile: File, port: Int) {
         val url = VerificationService.createSession(gson.toJson(settings))
         return ok("Verification session", JsonObject().apply { addProperty("session_url", url) })
     }
+
+    /** The rider's fleets, without their codes. */
+    private fun fleetsOf(rider: JsonObject) = JsonObject().apply {
+        val joined = fleetMembers[rider.text("uuid")].orEmpty()
+        add("fleets", JsonArray().apply { fleets.filter { it.text("uuid") in joined }.forEach { add(withoutCode(it)) } })
+    }
+
+    /** A fleet's code makes the rider a member. */
+    private fun joinFleet(rider: JsonObject, body: JsonObject): Reply {
+        val code = body.text("code")?.trim()
+        val fleet = fleets.firstOrNull { it.text("code").equals(code, ignoreCase = true) }
+            ?: throw Failure(422, "The fleet code $code is not valid")
+        fleetMembers.getOrPut(rider.text("uuid")!!) { ConcurrentHashMap.newKeySet() }.add(fleet.text("uuid")!!)
+        return ok("Joined the fleet", withoutCode(fleet))
+    }
+
+    private fun withoutCode(fleet: JsonObject) = fleet.deepCopy().apply { remove("code") }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
 

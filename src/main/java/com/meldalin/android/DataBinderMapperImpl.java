@@ -26,6 +26,12 @@ import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
 import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
+import com.meldalin.android.databinding.ActivityFleetBindingImpl;
+import com.meldalin.android.databinding.IncludeEnableLocationBindingImpl;
+import com.meldalin.android.databinding.LayoutEmptyFleetBindingImpl;
+import com.meldalin.android.databinding.ActivityRidepassBindingImpl;
+import com.meldalin.android.databinding.ActivityNewReservationBindingImpl;
+import com.meldalin.android.databinding.ActivityDetailsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +85,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_fleet, "activity_fleet", ActivityFleetBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_enable_location, "include_enable_location", IncludeEnableLocationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.layout_empty_fleet, "layout_empty_fleet", LayoutEmptyFleetBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ridepass, "activity_ridepass", ActivityRidepassBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_new_reservation, "activity_new_reservation", ActivityNewReservationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_details, "activity_details", ActivityDetailsBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

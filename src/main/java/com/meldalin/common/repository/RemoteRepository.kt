@@ -5,6 +5,7 @@ import com.meldalin.common.manager.MeldalinLocationManager
 import com.meldalin.common.repository.request.CommonRequest
 import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
+import com.meldalin.common.repository.request.JoinFleetReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.request.SystemConfigurationRequest
@@ -53,4 +54,8 @@ class RemoteRepository(
     fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
 
     fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
+
+    fun getAllFleets() = api.getAllFleets().onSchedulers()
+
+    fun joinFleet(request: JoinFleetReqModel) = api.joinFleet(request).onSchedulers()
 }

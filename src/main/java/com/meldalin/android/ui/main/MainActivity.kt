@@ -8,7 +8,11 @@ import com.garsavex.Sdk
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.fleet.FleetActivity
+import com.meldalin.android.ui.main.menu.keepvehicle.KeepVehicleActivity
+import com.meldalin.android.ui.main.menu.ridepass.RidePassActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,6 +51,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.Fleet -> startActivity(Intent(this, FleetActivity::class.java))
+                        ItemClickEnum.KeepVehicle -> startActivity(Intent(this, KeepVehicleActivity::class.java))
+                        ItemClickEnum.RidePass -> startActivity(Intent(this, RidePassActivity::class.java))
                         else -> {}
                     }
                 }

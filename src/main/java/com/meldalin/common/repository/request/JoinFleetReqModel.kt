@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.request
 
-class JoinFleetReqModel
+import com.squareup.moshi.Json
+
+data class JoinFleetReqModel(
+    @Json(name = "code") val code: String? = null
+)

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class FleetResultResponse
+import com.squareup.moshi.Json
+
+data class FleetResultResponse(
+    @Json(name = "fleets") val fleets: List<JoinFleetData>? = null
+)

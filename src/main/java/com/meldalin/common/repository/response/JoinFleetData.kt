@@ -1,3 +1,9 @@
 package com.meldalin.common.repository.response
 
-class JoinFleetData
+import com.squareup.moshi.Json
+
+/** A fleet the rider is in. */
+data class JoinFleetData(
+    @Json(name = "uuid") val uuid: String? = null,
+    @Json(name = "name") val name: String? = null
+)

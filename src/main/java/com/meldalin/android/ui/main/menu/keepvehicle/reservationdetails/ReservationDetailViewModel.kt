@@ -1,0 +1,8 @@
+package com.meldalin.android.ui.main.menu.keepvehicle.reservationdetails
+
+import android.content.Context
+import com.meldalin.common.ui.BaseViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class ReservationDetailViewModel @Inject constructor(@ApplicationContext context: Context) : BaseViewModel()
