@@ -61,6 +61,8 @@ class StubServer(seedFile: File, port: Int) {
     private val otps = ConcurrentHashMap<String, String>()
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
+    private val fleets = seed["fleets"].asJsonArray.map { it.asJsonObject }
+    private val fleetMembers = ConcurrentHashMap<String, MutableSet<String>>()
 
     /**
      * Each rider's finished rides, by rider uuid, as an ended ride leaves them: uuid, vehicle, started_at and
@@ -117,6 +119,8 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["GET ride/lynx/ride/history"] = { rideHistory(it.rider!!) }
         riderRoutes["POST ride/lynx/ride/ride-location"] = { rideLocation(it.rider!!, it.body) }
         riderRoutes["GET user/lynx/profile/stats"] = { summaryStats(it.rider!!) }
+        riderRoutes["GET user/lynx/fleet/all"] = { ok("Fleets", fleetsOf(it.rider!!)) }
+        riderRoutes["PUT user/lynx/fleet/join"] = { joinFleet(it.rider!!, it.body) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -448,6 +452,22 @@ class StubServer(seedFile: File, port: Int) {
         tickets.add(ticket)
         return ok("Your ticket has been sent, we will reply soon", JsonObject().apply { add("ticket", ticket) })
     }
+    /** The rider's fleets, without their codes. */
+    private fun fleetsOf(rider: JsonObject) = JsonObject().apply {
+        val joined = fleetMembers[rider.text("uuid")].orEmpty()
+        add("fleets", JsonArray().apply { fleets.filter { it.text("uuid") in joined }.forEach { add(withoutCode(it)) } })
+    }
+
+    /** A fleet's code makes the rider a member. */
+    private fun joinFleet(rider: JsonObject, body: JsonObject): Reply {
+        val code = body.text("code")?.trim()
+        val fleet = fleets.firstOrNull { it.text("code").equals(code, ignoreCase = true) }
+            ?: throw Failure(422, "The fleet code $code is not valid")
+        fleetMembers.getOrPut(rider.text("uuid")!!) { ConcurrentHashMap.newKeySet() }.add(fleet.text("uuid")!!)
+        return ok("Joined the fleet", withoutCode(fleet))
+    }
+
+    private fun withoutCode(fleet: JsonObject) = fleet.deepCopy().apply { remove("code") }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
 

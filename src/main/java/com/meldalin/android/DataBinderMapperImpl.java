@@ -37,6 +37,12 @@ import com.meldalin.android.databinding.ActivityRideHistoryBindingImpl;
 import com.meldalin.android.databinding.FragmentRideHistoryBindingImpl;
 import com.meldalin.android.databinding.ActivityRideDetailsBindingImpl;
 import com.meldalin.android.databinding.ActivitySummaryBindingImpl;
+import com.meldalin.android.databinding.ActivityFleetBindingImpl;
+import com.meldalin.android.databinding.IncludeEnableLocationBindingImpl;
+import com.meldalin.android.databinding.LayoutEmptyFleetBindingImpl;
+import com.meldalin.android.databinding.ActivityRidepassBindingImpl;
+import com.meldalin.android.databinding.ActivityNewReservationBindingImpl;
+import com.meldalin.android.databinding.ActivityDetailsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.fragment_ride_history, "fragment_ride_history", FragmentRideHistoryBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_ride_details, "activity_ride_details", ActivityRideDetailsBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_summary, "activity_summary", ActivitySummaryBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_fleet, "activity_fleet", ActivityFleetBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_enable_location, "include_enable_location", IncludeEnableLocationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.layout_empty_fleet, "layout_empty_fleet", LayoutEmptyFleetBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ridepass, "activity_ridepass", ActivityRidepassBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_new_reservation, "activity_new_reservation", ActivityNewReservationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_details, "activity_details", ActivityDetailsBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

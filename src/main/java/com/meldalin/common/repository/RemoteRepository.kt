@@ -8,6 +8,7 @@ import com.meldalin.common.repository.request.DeviceSessionReqModel
 import com.meldalin.common.repository.request.GetVehiclesDetailsRequest
 import com.meldalin.common.repository.request.GetVehiclesRequest
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
+import com.meldalin.common.repository.request.JoinFleetReqModel
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.request.RideCheckPaymentReqModel
@@ -100,4 +101,8 @@ class RemoteRepository(
     fun getRideLocation(request: RideLocationRequest) = api.getRideLocation(request).onSchedulers()
 
     fun getSummaryStats() = api.getSummaryStats().onSchedulers()
+
+    fun getAllFleets() = api.getAllFleets().onSchedulers()
+
+    fun joinFleet(request: JoinFleetReqModel) = api.joinFleet(request).onSchedulers()
 }

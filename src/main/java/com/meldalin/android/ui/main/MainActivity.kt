@@ -44,6 +44,9 @@ import com.meldalin.common.repository.response.BannersItem
 import com.meldalin.common.repository.response.GeofencesItem
 import com.meldalin.common.repository.response.StationsItem
 import com.meldalin.common.repository.response.VehiclesItem
+import com.meldalin.android.ui.main.menu.fleet.FleetActivity
+import com.meldalin.android.ui.main.menu.keepvehicle.KeepVehicleActivity
+import com.meldalin.android.ui.main.menu.ridepass.RidePassActivity
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -183,6 +186,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         ItemClickEnum.Help -> startActivity(Intent(this, HelpActivity::class.java))
                         ItemClickEnum.ReportIssue -> startActivity(Intent(this, ReportActivity::class.java))
                         ItemClickEnum.RideHistory -> startActivity(Intent(this, RideHistoryActivity::class.java))
+                        ItemClickEnum.Fleet -> startActivity(Intent(this, FleetActivity::class.java))
+                        ItemClickEnum.KeepVehicle -> startActivity(Intent(this, KeepVehicleActivity::class.java))
+                        ItemClickEnum.RidePass -> startActivity(Intent(this, RidePassActivity::class.java))
                         else -> {}
                     }
                 }
