@@ -92,6 +92,7 @@ public class ProfileTest {
         assertEquals("sam.r@example.com", update.get("email").getAsString());
         assertEquals("face.jpg", update.get("rider_photo").getAsString());
         assertFalse(update.has("phone_number"));
+        TestBackend.await(() -> backend.lastBody("POST user/lynx/profile/verify") != null);
         assertEquals("sam.r@example.com", backend.lastBody("POST user/lynx/profile/verify").get("email").getAsString());
         TestBackend.await(() -> server.getUploads().keySet().stream().anyMatch(path -> path.endsWith("/profile/face.jpg")));
         assertArrayEquals(new byte[] {1, 2, 3}, server.getUploads().get("/s3.amazonaws.com/meldalin-uploads/profile/face.jpg"));
