@@ -4,6 +4,7 @@
 package com.meldalin.stubserver
 
 import com.garsavex.service.VerificationService
+import com.meldalin.stubgateway.PaymentGateway
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -55,6 +56,10 @@ class StubServer(seedFile: File, port: Int) {
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
 
+    /** Each rider's wallet, cards, promos and transactions; and the payments the gateway is to confirm. */
+    private val accounts = ConcurrentHashMap<String, JsonObject>()
+    private val payments = ConcurrentHashMap<String, JsonObject>()
+
     private val publicRoutes = mutableMapOf<String, (Call) -> Reply>()
     private val riderRoutes = mutableMapOf<String, (Call) -> Reply>()
 
@@ -77,6 +82,21 @@ class StubServer(seedFile: File, port: Int) {
             ok("Upload address", JsonObject().apply { addProperty("upload_url", uploadUrl(it.body.text("type"), it.body.text("filename"))) })
         }
         riderRoutes["POST user/lynx/verification"] = { verification(it.rider!!) }
+        riderRoutes["POST user/lynx/wallet"] = { ok("Wallet", wallet(it.rider!!)) }
+        riderRoutes["POST user/lynx/wallet/add/topup"] = { topUp(it.rider!!, it.body) }
+        riderRoutes["POST user/lynx/wallet/add/deposit"] = {
+            if (wallet(it.rider!!)["is_deposit_paid"].asInt == 1) throw Failure(422, "The deposit is already paid")
+            ok("Confirm the payment", payment(it.rider, "deposit", wallet(it.rider)["deposit_amount"].asDouble, it.body.text("payment_method_uuid")))
+        }
+        riderRoutes["POST user/lynx/wallet/verify-payment"] = { verifyPayment(it.rider!!, it.body.text("payment_uuid")) }
+        riderRoutes["POST user/lynx/cko/get-cards"] = { ok("Cards", account(it.rider!!)["cards"]) }
+        riderRoutes["POST user/lynx/cko/card"] = { storeCard(it.rider!!, it.body) }
+        riderRoutes["POST user/lynx/promo/get"] = { ok("Promos", promos(it.rider!!)) }
+        riderRoutes["POST user/lynx/promo/get-offers"] = { ok("Offers", obj("offers" to seed["offers"])) }
+        riderRoutes["POST user/lynx/promo/get-promo-by-code"] = { promoByCode(it.rider!!, it.body.text("promo_code").orEmpty()) }
+        riderRoutes["POST user/lynx/promo/purchase"] = { purchasePromo(it.rider!!, it.body) }
+        riderRoutes["POST user/lynx/generate-referral-code"] = { referralCode(it.rider!!) }
+        riderRoutes["POST user/lynx/profile/transactions-list"] = { transactions(it.rider!!, it.body.text("page")?.toInt() ?: 1) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -113,6 +133,7 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun handle(exchange: HttpExchange, route: String): Reply = try {
         val body = decryptBody(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        exchange.requestURI.query?.split('&')?.forEach { body.addProperty(it.substringBefore('='), it.substringAfter('=')) }
         received.add(route to body)
         log.add("$route ${gson.toJson(body)}")
         val public = publicRoutes[route]
@@ -260,6 +281,116 @@ class StubServer(seedFile: File, port: Int) {
         settings.add("mrz", JsonObject().apply { add("values", JsonObject().apply { add("person", person) }) })
         val url = VerificationService.createSession(gson.toJson(settings))
         return ok("Verification session", JsonObject().apply { addProperty("session_url", url) })
+    }
+
+    private fun obj(vararg values: Pair<String, Any?>): JsonObject = gson.toJsonTree(mapOf(*values)).asJsonObject
+
+    private fun account(rider: JsonObject): JsonObject = accounts.getOrPut(rider.text("uuid")!!) {
+        val seeded = seed["payments"].asJsonObject
+        (seeded[rider.text("uuid")] ?: seeded["default"]).deepCopy().asJsonObject
+            .apply { this["wallet"].asJsonObject.addProperty("uuid", "account-${rider.text("uuid")}") }
+    }
+
+    private fun wallet(rider: JsonObject) = account(rider)["wallet"].asJsonObject
+
+    private fun promos() = seed["promos"].asJsonArray.map { it.asJsonObject }
+
+    private fun promo(uuid: String?) = promos().find { it.text("uuid") == uuid }
+
+    private fun owned(rider: JsonObject) = account(rider)["purchased_promos"].asJsonArray
+
+    /** Promos with a code are found by it; the others are on offer to every rider. */
+    private fun promos(rider: JsonObject) = obj(
+        "purchased_promos" to owned(rider).map { promo(it.asString) },
+        "available_promos" to promos().filter { !it.has("code") },
+        "past_promos" to account(rider)["past_promos"].asJsonArray.map { promo(it.asString) },
+        "referral_promo" to rider.text("referral_code")?.let { obj("referral" to obj("referral_code" to it)) }
+    )
+
+    /** A free promo is the rider's as soon as its code is given. */
+    private fun promoByCode(rider: JsonObject, code: String): Reply {
+        val promo = promos().find { it.text("code").equals(code, ignoreCase = true) } ?: throw Failure(404, "The code $code is not valid")
+        val free = promo["price"].asDouble == 0.0
+        if (free && promo.text("uuid") !in owned(rider).map { it.asString }) owned(rider).add(promo.text("uuid"))
+        return ok(if (free) "${promo.text("name")} is now in your promos" else "Promo found", obj("promo" to promo))
+    }
+
+    /** The wallet pays at once; a card or bank waits for the rider to authenticate the payment. */
+    private fun purchasePromo(rider: JsonObject, body: JsonObject): Reply {
+        val promo = promo(body.text("promo_uuid")) ?: throw Failure(404, "No such promo")
+        if (promo.text("uuid") in owned(rider).map { it.asString }) throw Failure(422, "You already have this promo")
+        val price = promo["price"].asDouble
+        val method = body.text("payment_method_uuid")
+        if (method == null) {
+            if (wallet(rider)["wallet_balance"].asDouble < price) throw Failure(402, "Your wallet balance is too low")
+            return ok(book(rider, obj("kind" to "promo", "amount" to price, "promo_uuid" to promo.text("uuid"))), obj("promo" to promo))
+        }
+        val payment = payment(rider, "promo", price, method).apply { addProperty("promo_uuid", promo.text("uuid")) }
+        val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
+        return ok("Authenticate the payment", obj("promo" to promo, "next_action" to
+            obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid"), "bank_name" to body.text("bank_name"))))
+    }
+
+    private fun payment(rider: JsonObject, kind: String, amount: Double, method: String?) =
+        obj("payment_uuid" to UUID.randomUUID().toString(), "rider" to rider.text("uuid"), "kind" to kind, "amount" to amount, "method" to method)
+            .also { payments[it.text("payment_uuid")!!] = it }
+
+    /** A top-up is paid with the rider's card: the one named, or else the first stored. */
+    private fun topUp(rider: JsonObject, body: JsonObject): Reply {
+        val amount = body.text("amount")?.toDouble() ?: 0.0
+        if (amount <= 0.0) throw Failure(422, "The amount must be above zero")
+        val card = body.text("payment_method_uuid") ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id")
+            ?: throw Failure(422, "Add a card to top up your wallet")
+        if (wallet(rider)["is_cvv_required"].asInt == 1 && body.text("cvv") == null) throw Failure(422, "The card's CVV is required")
+        return ok("Confirm the payment", payment(rider, "topup", amount, card))
+    }
+
+    /** Books a payment once the gateway says it is paid. */
+    private fun verifyPayment(rider: JsonObject, uuid: String?): Reply {
+        val payment = payments[uuid]?.takeIf { it.text("rider") == rider.text("uuid") } ?: throw Failure(404, "No such payment")
+        if (!PaymentGateway.isPaid(uuid)) throw Failure(402, "The payment was not completed")
+        payments.remove(uuid)
+        return ok(book(rider, payment), obj("wallet" to wallet(rider)))
+    }
+
+    /** Applies a paid payment to the account and lists it; the message says what was done. */
+    private fun book(rider: JsonObject, payment: JsonObject): String {
+        val wallet = wallet(rider)
+        val amount = payment["amount"].asDouble
+        val balance = wallet["wallet_balance"].asDouble
+        val (title, message) = when (payment.text("kind")) {
+            "topup" -> "Wallet top-up".also { wallet.addProperty("wallet_balance", balance + amount) } to "Your wallet was topped up"
+            "deposit" -> "Deposit".also { wallet.addProperty("is_deposit_paid", 1) } to "Your deposit is paid"
+            else -> {
+                owned(rider).add(payment.text("promo_uuid"))
+                if (payment.text("method") == null) wallet.addProperty("wallet_balance", balance - amount)
+                "Promo: ${promo(payment.text("promo_uuid"))?.text("name")}" to "The promo is now yours"
+            }
+        }
+        account(rider)["transactions"].asJsonArray.add(obj("title" to title, "amount" to if (title == "Wallet top-up") amount else -amount,
+            "currency_code" to wallet.text("currency_code"), "created_at" to java.time.LocalDate.now().toString()))
+        return message
+    }
+
+    /** The card number stays with the gateway: its token and last digits are stored. */
+    private fun storeCard(rider: JsonObject, body: JsonObject): Reply {
+        if (body.text("token")?.startsWith("tok_") != true) throw Failure(422, "The card could not be stored")
+        val card = obj("id" to "card-${UUID.randomUUID()}", "last4" to body.text("last4"), "bin" to body.text("bin"))
+        account(rider)["cards"].asJsonArray.add(card)
+        return ok("Card saved", obj("card" to card))
+    }
+
+    /** The rider keeps one code, made from the name the first time it is asked for. */
+    private fun referralCode(rider: JsonObject): Reply {
+        val code = rider.text("referral_code") ?: (rider.text("full_name").orEmpty().filter { it.isLetter() }.take(4).uppercase() +
+            (1000 + random.nextInt(9000))).also { rider.addProperty("referral_code", it) }
+        return ok("Referral code", obj("referral_code" to code))
+    }
+
+    /** Newest first, five to a page. */
+    private fun transactions(rider: JsonObject, page: Int): Reply {
+        val all = account(rider)["transactions"].asJsonArray.reversed()
+        return ok("Transactions", obj("transactions" to all.drop((page - 1) * 5).take(5), "last_page" to maxOf(1, (all.size + 4) / 5)))
     }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")

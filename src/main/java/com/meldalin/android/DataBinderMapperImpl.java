@@ -26,6 +26,10 @@ import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
 import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
+import com.meldalin.android.databinding.ActivityPromoBindingImpl;
+import com.meldalin.android.databinding.IncludeEnableLocationBindingImpl;
+import com.meldalin.android.databinding.ActivityMenuPageBindingImpl;
+import com.meldalin.android.databinding.ActivityAddNewCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_promo, "activity_promo", ActivityPromoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_enable_location, "include_enable_location", IncludeEnableLocationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_menu_page, "activity_menu_page", ActivityMenuPageBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_add_new_card, "activity_add_new_card", ActivityAddNewCardBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

@@ -51,6 +51,7 @@ public class LaunchTest {
         assertEquals("ride", deepLink.getString("action"));
         TestBackend.await(() -> "REF42".equals(app.getReferralCode()));
         TestBackend.await(() -> backend.received("POST user/lynx/wallet/get-key"));
+        TestBackend.await(() -> backend.received("POST user/lynx/cko/get-cards"));
         TestBackend.await(() -> backend.received("POST user/lynx/device/session"));
         TestBackend.await(() -> ShadowLog.getLogsForTag("Bugfender").stream()
                 .anyMatch(log -> log.msg.startsWith("EmulatorCheck: verdict")));

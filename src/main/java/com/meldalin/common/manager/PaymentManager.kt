@@ -1,13 +1,31 @@
 package com.meldalin.common.manager
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import com.meldalin.android.BundleConstant
+import com.meldalin.android.R
 import com.meldalin.android.extenstion.safeCall
+import com.meldalin.common.events.RxBusEvent
+import com.meldalin.common.events.RxBusObject
+import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.GetCKOCards
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
+import com.meldalin.common.repository.request.GetWalletReqModel
+import com.meldalin.common.repository.response.NextAction
+import com.meldalin.common.repository.response.PaymentMethod
+import com.meldalin.common.repository.response.VerifyPayment
+import com.meldalin.common.repository.response.VerifyPaymentResponse
+import com.meldalin.common.utility.PaymentGatewayType
 import com.meldalin.common.utility.Result
+import com.meldalin.stubgateway.PaymentGateway
 
 /**
- * The rider's payment setup: the wallet's publishable key comes from the API.
+ * The rider's payment setup: the wallet's publishable key, the payment account and the stored
+ * cards come from the API; payments are confirmed with the gateway and then verified by the API.
  */
 class PaymentManager(
     private val context: Context,
@@ -18,6 +36,12 @@ class PaymentManager(
     var publishableKey: String? = null
         private set
 
+    val paymentCardsListData = MutableLiveData<List<PaymentMethod>?>()
+
+    /** Google Pay is offered once a screen has set it up. */
+    var isGooglePayReady = false
+        private set
+
     fun paymentInit(onSuccess: () -> Unit, onFailure: () -> Unit) {
         remoteRepository.getWalletKey(GetWalletKeyReqModel()).safeCall {
             val key = (it as? Result.Success)?.data?.data?.publishableKey
@@ -25,8 +49,81 @@ class PaymentManager(
                 onFailure()
             } else {
                 publishableKey = key
+                loadCards()
+                remoteRepository.getWallet(GetWalletReqModel()).safeCall { wallet ->
+                    (wallet as? Result.Success)?.data?.data?.let { sessionManager.paymentAccountData = it }
+                }
                 onSuccess()
             }
         }
     }
+
+    fun loadCards() {
+        remoteRepository.getCKOCards(GetCKOCards()).safeCall {
+            if (it is Result.Success) paymentCardsListData.value = it.data.data
+        }
+    }
+
+    fun isGooglePayInit(): Boolean = publishableKey != null
+
+    fun googlePayPaymentMethodInit(activity: AppCompatActivity) {
+        isGooglePayReady = true
+    }
+
+    private fun isCheckout() = sessionManager.paymentAccountData?.gatewayName == PaymentGatewayType.CHECKOUT.gatewayName
+
+    /** The Google Pay sheet; the method chosen, or the error, comes on the RxBus. */
+    fun handleGooglePayRequest(activity: AppCompatActivity, amount: Double) {
+        val token = PaymentGateway.googlePay(amount)
+        RxBusObject.publish(
+            when {
+                token == null -> RxBusEvent.OnGPayError(context.getString(R.string.Payment_NotPaid))
+                isCheckout() -> RxBusEvent.SelectCheckoutGPayMethod(token)
+                else -> RxBusEvent.SelectStripeGPayMethod(token)
+            }
+        )
+    }
+
+    /**
+     * 3-D Secure or the bank's page: on the Checkout gateway in [checkoutActivity], whose result
+     * comes to [launcher]; otherwise in place. A payment with no page needs nothing more.
+     */
+    fun handleNextAction(
+        activity: AppCompatActivity,
+        nextAction: NextAction,
+        checkoutActivity: Class<*>,
+        launcher: ActivityResultLauncher<Intent>,
+        bankName: String?,
+        onSuccess: () -> Unit,
+        onFailure: (String) -> Unit,
+        onCompleted: () -> Unit
+    ) {
+        when {
+            nextAction.redirectUrl == null -> onCompleted()
+            isCheckout() -> launcher.launch(
+                Intent(activity, checkoutActivity)
+                    .putExtra(BundleConstant.CHECKOUT_REDIRECT_URL, nextAction.redirectUrl)
+                    .putExtra(BundleConstant.OBJ_BANK, bankName)
+            )
+            authenticate(nextAction.redirectUrl) -> onSuccess()
+            else -> onFailure(context.getString(R.string.Payment_NotPaid))
+        }
+    }
+
+    fun authenticate(redirectUrl: String?): Boolean = PaymentGateway.authenticate(redirectUrl)
+
+    /** The rider confirms the payment with the gateway; the API then books it, or says why not. */
+    fun confirmPayment(paymentUuid: String?, onResult: (Result<BaseResponseData<VerifyPaymentResponse>>) -> Unit) {
+        PaymentGateway.confirm(paymentUuid)
+        verifyPayment(paymentUuid, onResult)
+    }
+
+    fun verifyPayment(paymentUuid: String?, onResult: (Result<BaseResponseData<VerifyPaymentResponse>>) -> Unit) {
+        remoteRepository.verifyPayment(VerifyPayment(paymentUuid)).safeCall {
+            (it as? Result.Success)?.data?.data?.wallet?.let { wallet -> sessionManager.paymentAccountData = wallet }
+            onResult(it)
+        }
+    }
+
+    fun tokenizeCard(cardNumber: String): String = PaymentGateway.tokenize(cardNumber)
 }

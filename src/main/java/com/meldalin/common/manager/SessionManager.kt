@@ -2,8 +2,10 @@ package com.meldalin.common.manager
 
 import android.content.Context
 import com.google.gson.Gson
+import com.meldalin.common.repository.response.PaymentMethod
 import com.meldalin.common.repository.response.Rider
 import com.meldalin.common.repository.response.SystemConfigData
+import com.meldalin.common.repository.response.WalletData
 
 /**
  * The signed-in rider's session and the app-wide values saved across launches.
@@ -35,6 +37,20 @@ class SessionManager(context: Context) {
 
     fun setRiderData(rider: Rider) = pref.edit().putString(KEY_RIDER, Gson().toJson(rider)).apply()
 
+    /** The rider's payment account as last loaded. */
+    var paymentAccountData: WalletData?
+        get() = read(KEY_PAYMENT_ACCOUNT, WalletData::class.java)
+        set(value) = write(KEY_PAYMENT_ACCOUNT, value)
+
+    /** The rider's default payment method; none means the wallet pays. */
+    var paymentMethod: PaymentMethod?
+        get() = read(KEY_PAYMENT_METHOD, PaymentMethod::class.java)
+        set(value) = write(KEY_PAYMENT_METHOD, value)
+
+    private fun <T> read(key: String, type: Class<T>): T? = pref.getString(key, null)?.let { Gson().fromJson(it, type) }
+
+    private fun write(key: String, value: Any?) = pref.edit().putString(key, value?.let { Gson().toJson(it) }).apply()
+
     /** The configured address of a legal page; empty when the configuration gives none. */
     fun getTermsServicePrivacyUrl(type: String): String {
         val configurations = config?.configuration?.configurations
@@ -46,7 +62,8 @@ class SessionManager(context: Context) {
     }
 
     /** Drops the rider's session; the app version stays. */
-    fun logout() = pref.edit().remove(KEY_IS_LOGIN).remove(KEY_TOKEN).remove(KEY_RIDER).apply()
+    fun logout() = pref.edit().remove(KEY_IS_LOGIN).remove(KEY_TOKEN).remove(KEY_RIDER)
+        .remove(KEY_PAYMENT_ACCOUNT).remove(KEY_PAYMENT_METHOD).apply()
 
     enum class UrlTypeEnum {
         TermsCondition,
@@ -61,5 +78,7 @@ class SessionManager(context: Context) {
         private const val KEY_RIDER = "rider"
         private const val KEY_APP_VERSION = "app_version"
         private const val KEY_APP_VERSION_CODE = "app_version_code"
+        private const val KEY_PAYMENT_ACCOUNT = "payment_account"
+        private const val KEY_PAYMENT_METHOD = "payment_method"
     }
 }

@@ -12,6 +12,14 @@ import com.meldalin.common.repository.request.UpdateProfileReqModel
 import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.request.VerifyEmailRequest
 import com.meldalin.common.repository.request.UserVerification
+import com.meldalin.common.repository.request.GetCKOCards
+import com.meldalin.common.repository.request.GetPromoByCodeReqModel
+import com.meldalin.common.repository.request.GetWalletReqModel
+import com.meldalin.common.repository.request.PurchasePromoReqModel
+import com.meldalin.common.repository.request.StoreCKOCards
+import com.meldalin.common.repository.request.WalletAddMoneyReqModel
+import com.meldalin.common.repository.response.TransactionsHistoryRequest
+import com.meldalin.common.repository.response.VerifyPayment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -53,4 +61,28 @@ class RemoteRepository(
     fun uploadAssetAsync(uploadUrl: String, file: RequestBody) = api.uploadAssetAsync(uploadUrl, file).onSchedulers()
 
     fun getVerification(request: UserVerification) = api.getVerification(request).onSchedulers()
+
+    fun getPromos(request: CommonRequest) = api.getPromos(request).onSchedulers()
+
+    fun getPromoOffers(request: CommonRequest) = api.getPromoOffers(request).onSchedulers()
+
+    fun getPromoByCode(request: GetPromoByCodeReqModel) = api.getPromoByCode(request).onSchedulers()
+
+    fun purchasePromo(request: PurchasePromoReqModel) = api.purchasePromo(request).onSchedulers()
+
+    fun generateReferralCode(request: CommonRequest) = api.generateReferralCode(request).onSchedulers()
+
+    fun getWallet(request: GetWalletReqModel) = api.getWallet(request).onSchedulers()
+
+    fun walletAddDeposit(request: WalletAddMoneyReqModel) = api.walletAddDeposit(request).onSchedulers()
+
+    fun walletAddTopUp(request: WalletAddMoneyReqModel) = api.walletAddTopUp(request).onSchedulers()
+
+    fun verifyPayment(request: VerifyPayment) = api.verifyPayment(request).onSchedulers()
+
+    fun getCKOCards(request: GetCKOCards) = api.getCKOCards(request).onSchedulers()
+
+    fun storeCKOCards(request: StoreCKOCards) = api.storeCKOCards(request).onSchedulers()
+
+    fun transactionsList(pageNo: Int, request: TransactionsHistoryRequest) = api.transactionsList(pageNo, request).onSchedulers()
 }

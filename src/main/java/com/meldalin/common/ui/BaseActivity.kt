@@ -2,11 +2,13 @@ package com.meldalin.common.ui
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -20,6 +22,7 @@ import com.meldalin.common.manager.PaymentManager
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.RideManager
 import com.meldalin.common.manager.SessionManager
+import com.meldalin.common.utility.PermissionUtils
 import com.meldalin.common.utility.locationhelper.GpsStatus
 import com.meldalin.common.utility.locationhelper.PermissionStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -126,6 +129,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         } else {
             callbacks.second()
         }
+    }
+
+    /** Asks for the location permission, then opens the location settings while GPS is off. */
+    fun checkPermissionAndLocationNavigate() {
+        requestPermission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), true, {
+            if (!PermissionUtils.isLocationEnabled(this)) startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+        }, {})
     }
 
     /** Ends the rider's session on this device. */

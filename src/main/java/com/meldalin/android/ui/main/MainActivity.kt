@@ -8,7 +8,13 @@ import com.garsavex.Sdk
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMainBinding
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.payment.PaymentActivity
+import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity
+import com.meldalin.android.ui.main.menu.promos.PromoActivity
+import com.meldalin.android.ui.main.menu.referandearn.ReferAndEarnActivity
+import com.meldalin.android.ui.main.menu.transactionhistory.TransactionHistoryActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -47,6 +53,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.Payment -> startActivity(Intent(this, PaymentActivity::class.java))
+                        ItemClickEnum.Wallet -> startActivity(Intent(this, WalletActivity::class.java))
+                        ItemClickEnum.Promos -> startActivity(Intent(this, PromoActivity::class.java))
+                        ItemClickEnum.ReferAndEarn -> startActivity(Intent(this, ReferAndEarnActivity::class.java))
+                        ItemClickEnum.Transactions -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
                         else -> {}
                     }
                 }

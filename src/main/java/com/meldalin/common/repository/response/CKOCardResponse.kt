@@ -1,3 +1,5 @@
 package com.meldalin.common.repository.response
 
-class CKOCardResponse
+import com.squareup.moshi.Json
+
+data class CKOCardResponse(@Json(name = "card") val card: PaymentMethod? = null)

@@ -4,15 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
+/** The gateway page where the rider authenticates a payment (3-D Secure or the bank's). */
 data class NextAction(
-    @Json(name = "bank_name") val bankName: String? = null
+    @Json(name = "bank_name") val bankName: String? = null,
+    @Json(name = "redirect_url") val redirectUrl: String? = null,
+    @Json(name = "payment_uuid") val paymentUuid: String? = null
 ) : Parcelable {
-    constructor(parcel: Parcel) : this(
-            parcel.readString()) {
-    }
+    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(bankName)
+        parcel.writeString(redirectUrl)
+        parcel.writeString(paymentUuid)
     }
 
     override fun describeContents(): Int {

@@ -10,12 +10,20 @@ data class PurchasedPromosItem(
     @Json(name = "name") val name: String? = null,
     @Json(name = "is_used") val isUsed: Int? = null,
     @Json(name = "ride_promo_uuid") val ridePromoUUID: String? = null,
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "price") val price: Double? = null,
+    @Json(name = "currency_code") val currencyCode: String? = null,
+    @Json(name = "type") val type: String? = null,
     var isSelected: Boolean = false
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readString(),
             parcel.readString(),
             parcel.readByte() != 0.toByte()) {
     }
@@ -25,6 +33,10 @@ data class PurchasedPromosItem(
         parcel.writeString(name)
         parcel.writeValue(isUsed)
         parcel.writeString(ridePromoUUID)
+        parcel.writeString(description)
+        parcel.writeValue(price)
+        parcel.writeString(currencyCode)
+        parcel.writeString(type)
         parcel.writeByte(if (isSelected) 1 else 0)
     }
 

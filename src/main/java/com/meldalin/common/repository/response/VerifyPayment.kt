@@ -1,3 +1,5 @@
 package com.meldalin.common.repository.response
 
-class VerifyPayment
+import com.squareup.moshi.Json
+
+data class VerifyPayment(@Json(name = "payment_uuid") val payment_uuid: String?)

@@ -1,3 +1,5 @@
 package com.meldalin.common.repository.response
 
-class VerifyPaymentResponse
+import com.squareup.moshi.Json
+
+data class VerifyPaymentResponse(@Json(name = "wallet") val wallet: WalletData? = null)

@@ -39,11 +39,12 @@ import com.meldalin.common.repository.response.NextAction
 import com.meldalin.common.repository.response.OffersItem
 import com.meldalin.common.repository.response.PromoOffersData
 import com.meldalin.common.repository.response.PurchasedPromosItem
+import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PromoActivity : BaseActivity<ActivityPromoBinding, PromoViewModel>(), OnBottomSheetClickListener,
+@AndroidEntryPoint(BaseActivity::class)
+class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>(), OnBottomSheetClickListener,
     OnBottomSheetWithParcelizeListener {
 
     /**
@@ -53,8 +54,7 @@ class PromoActivity : BaseActivity<ActivityPromoBinding, PromoViewModel>(), OnBo
     private var dialogPromo: PromoEnterCodeBottomSheet? = null
     private var isRefreshData = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_promo
+    override fun getLayoutId(): Int = R.layout.activity_promo
 
     /**
      * One sheet instance serves every promo and offer. Its arguments are replaced before each

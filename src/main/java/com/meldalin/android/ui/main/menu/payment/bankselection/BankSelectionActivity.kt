@@ -1,0 +1,33 @@
+package com.meldalin.android.ui.main.menu.payment.bankselection
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.meldalin.android.BundleConstant
+import com.meldalin.android.R
+import com.meldalin.android.adapter.TextListAdapter
+import com.meldalin.android.databinding.ActivityMenuPageBinding
+import com.meldalin.common.extensions.visible
+import com.meldalin.common.ui.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The banks of iDeal or Bancontact (OBJ_PAYMENT_METHOD); the one tapped goes back as OBJ_BANK. */
+@AndroidEntryPoint(BaseActivity::class)
+class BankSelectionActivity : Hilt_BankSelectionActivity<ActivityMenuPageBinding, BankSelectionViewModel>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_menu_page
+
+    override fun init() = with(binding) {
+        val method = intent.getStringExtra(BundleConstant.OBJ_PAYMENT_METHOD)
+        includeAppbar.setTitle(method.orEmpty())
+        includeAppbar.onBackClickListener { finish() }
+        rcvList.layoutManager = LinearLayoutManager(this@BankSelectionActivity)
+        rcvList.visible()
+        val banks = resources.getStringArray(if (method == "Bancontact") R.array.Payment_BancontactBanks else R.array.Payment_IdealBanks)
+        rcvList.adapter = TextListAdapter {
+            setResult(RESULT_OK, Intent(intent).putExtra(BundleConstant.OBJ_BANK, banks[it]))
+            finish()
+        }.apply { items = banks.toList() }
+    }
+
+    override fun observeEvents() {}
+}
