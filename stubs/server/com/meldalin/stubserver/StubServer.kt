@@ -341,7 +341,6 @@ class StubServer(seedFile: File, port: Int) {
         if (amount <= 0.0) throw Failure(422, "The amount must be above zero")
         val card = body.text("payment_method_uuid") ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id")
             ?: throw Failure(422, "Add a card to top up your wallet")
-        if (wallet(rider)["is_cvv_required"].asInt == 1 && body.text("cvv") == null) throw Failure(422, "The card's CVV is required")
         return ok("Confirm the payment", payment(rider, "topup", amount, card))
     }
 

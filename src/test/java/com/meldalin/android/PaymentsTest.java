@@ -16,18 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.meldalin.android.adapter.TextListAdapter;
 import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.main.MainViewModelEvent;
-import com.meldalin.android.ui.main.menu.addnewcard.AddNewCardActivity;
-import com.meldalin.android.ui.main.menu.payment.PaymentActivity;
-import com.meldalin.android.ui.main.menu.payment.bankselection.BankSelectionActivity;
-import com.meldalin.android.ui.main.menu.payment.checkout.CheckoutPaymentActivity;
-import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity;
-import com.meldalin.android.ui.main.menu.promos.PromoActivity;
-import com.meldalin.android.ui.main.menu.referandearn.ReferAndEarnActivity;
 import com.meldalin.android.ui.main.menu.ridepass.ridepassdetails.RidePassDetailsActivity;
-import com.meldalin.android.ui.main.menu.transactionhistory.TransactionHistoryActivity;
 import com.meldalin.android.ui.splash.SplashActivity;
 import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.android.view.CustomEditTextWithLabel;
@@ -55,7 +48,7 @@ public class PaymentsTest {
         PaymentGateway.setPaid(false);
     }
 
-    private <T extends Activity> T open(String riderKey, ItemClickEnum entry) {
+    private FragmentActivity open(String riderKey, ItemClickEnum entry) {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.setUserLogin(true);
         session.setToken(backend.server().tokenFor(riderKey));
@@ -72,35 +65,33 @@ public class PaymentsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String> items(RecyclerView list) {
-        return list.getAdapter() == null ? List.of() : ((TextListAdapter) list.getAdapter()).getItems();
-    }
-
-    private static String texts(RecyclerView list) {
-        return String.join("|", items(list));
-    }
-
-    private static void clickItem(RecyclerView list, String text) {
-        int position = items(list).indexOf(items(list).stream().filter(item -> item.startsWith(text)).findFirst().get());
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static View sheet(FragmentActivity activity, String tag) {
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
-    }
-
-    private static String message(FragmentActivity activity, String tag) {
-        return text(sheet(activity, tag).findViewById(R.id.txtMessage));
+    private static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    /** The result that the screen it started gave, handed back to it. */
+    private static List<String> items(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? List.of() : ((TextListAdapter) adapter).getItems();
+    }
+
+    private static void clickItem(View view, String text) {
+        RecyclerView list = (RecyclerView) view;
+        int position = items(list).indexOf(items(list).stream().filter(item -> item.startsWith(text)).findFirst().get());
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    private static View sheet(FragmentActivity screen, String tag) {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    /** The result that a screen gave, handed back to the one that started it. */
     private static void back(Activity to, Activity from) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
@@ -110,104 +101,109 @@ public class PaymentsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PromoActivity promo = open("pat@example.com", ItemClickEnum.Promos);
-        await(() -> texts(promo.binding.rcvPromoList).contains("Welcome ride"));
-        promo.binding.tabLayout.getTabAt(1).select();
+        FragmentActivity promo = open("pat@example.com", ItemClickEnum.Promos);
+        View list = promo.findViewById(R.id.rcvPromoList);
+        await(() -> items(list).contains("Welcome ride\n10 minutes free"));
+        ((TabLayout) promo.findViewById(R.id.tabLayout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(promo.binding.rcvFreePromoList).startsWith("Student discount"));
+        assertEquals("Student discount\n15% off with a student card", items(promo.findViewById(R.id.rcvFreePromoList)).get(0));
 
-        click(promo.binding.lnrEnterCode);
+        click(promo, R.id.lnrEnterCode);
         View code = sheet(promo, "PromoEnterCodeBottomSheet");
         ((CustomEditTextWithLabel) code.findViewById(R.id.edtInput)).setText("NOPE");
         click(code.findViewById(R.id.btnApply));
-        assertEquals("The code NOPE is not valid", message(promo, "PromoSuccessBottomSheet"));
+        assertEquals("The code NOPE is not valid", text(sheet(promo, "PromoSuccessBottomSheet").findViewById(R.id.txtMessage)));
 
-        clickItem(promo.binding.rcvPromoList, "Weekend pass");
+        clickItem(list, "Weekend pass");
         assertEquals(RidePassDetailsActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
 
         // Bought with the card behind 3-D Secure, which the gateway stand-in passes only when paid.
         PaymentGateway.setPaid(true);
-        clickItem(promo.binding.rcvPromoList, "Night rides");
+        clickItem(list, "Night rides");
         click(sheet(promo, "PromoBottomSheet").findViewById(R.id.txtPaymentMethod));
-        RecyclerView options = (RecyclerView) promo.getSupportFragmentManager().getFragments().stream()
+        View options = promo.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("PaymentOptionBottomSheet")).findFirst().get().getView();
-        await(() -> texts(options).contains("Card •••• 4242"));
+        await(() -> items(options).contains("Card •••• 4242"));
         clickItem(options, "Card •••• 4242");
         click(sheet(promo, "PromoBottomSheet").findViewById(R.id.btnBuy));
-        CheckoutPaymentActivity checkout = TestBackend.next(promo);
-        click(checkout.binding.btnPrimary);
+        Activity checkout = TestBackend.next(promo);
+        click(checkout, R.id.btnPrimary);
         back(promo, checkout);
-        await(() -> promo.binding.tabLayout.getSelectedTabPosition() == 0 && texts(promo.binding.rcvPromoList).contains("Night rides"));
+        await(() -> ((TabLayout) promo.findViewById(R.id.tabLayout)).getSelectedTabPosition() == 0
+                && items(list).contains("Night rides\nHalf price after 22:00"));
 
-        click(promo.binding.btnInviteFriend);
-        ReferAndEarnActivity refer = TestBackend.next(promo);
-        assertEquals("PATRIDE", text(refer.binding.txtHeader));
+        click(promo, R.id.btnInviteFriend);
+        assertEquals("PATRIDE", text(TestBackend.next(promo).findViewById(R.id.txtHeader)));
     }
 
     @Test
     public void referAndEarn() {
-        ReferAndEarnActivity refer = open("kim@example.com", ItemClickEnum.ReferAndEarn);
-        await(() -> text(refer.binding.txtHeader).matches("KIMR\\d{4}"));
-        click(refer.binding.btnPrimary);
+        Activity refer = open("kim@example.com", ItemClickEnum.ReferAndEarn);
+        await(() -> text(refer.findViewById(R.id.txtHeader)).matches("KIMR\\d{4}"));
+        click(refer, R.id.btnPrimary);
         Intent share = shadowOf(refer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(text(refer.binding.txtHeader)));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(text(refer.findViewById(R.id.txtHeader))));
     }
 
     @Test
     public void wallet() {
-        WalletActivity wallet = open("kim@example.com", ItemClickEnum.Wallet);
-        await(() -> "10.00 EUR".equals(text(wallet.binding.txtHeader)));
-        wallet.binding.edtAmount.setText("20");
-        click(wallet.binding.btnPrimary);
-        await(() -> "The payment was not completed".equals(message(wallet, "SuccessDialog")));
-        assertEquals("10.00 EUR", text(wallet.binding.txtHeader));
+        FragmentActivity wallet = open("kim@example.com", ItemClickEnum.Wallet);
+        View balance = wallet.findViewById(R.id.txtHeader);
+        await(() -> "10.00 EUR".equals(text(balance)));
+        ((CustomEditTextWithLabel) wallet.findViewById(R.id.edtAmount)).setText("20");
+        click(wallet, R.id.btnPrimary);
+        await(() -> "The payment was not completed".equals(text(sheet(wallet, "SuccessDialog").findViewById(R.id.txtMessage))));
+        assertEquals("10.00 EUR", text(balance));
 
         PaymentGateway.setPaid(true);
-        click(wallet.binding.btnPrimary);
-        await(() -> "30.00 EUR".equals(text(wallet.binding.txtHeader)));
-        click(wallet.binding.btnSecondary);
+        click(wallet, R.id.btnPrimary);
+        await(() -> "30.00 EUR".equals(text(balance)));
+        click(wallet, R.id.btnSecondary);
         click(sheet(wallet, "PayDepositBottomSheetDialog").findViewById(R.id.btnDone));
-        await(() -> wallet.binding.btnSecondary.getVisibility() == View.GONE);
+        await(() -> wallet.findViewById(R.id.btnSecondary).getVisibility() == View.GONE);
     }
 
     @Test
     public void paymentMethods() {
-        PaymentActivity payment = open("kim@example.com", ItemClickEnum.Payment);
-        await(() -> texts(payment.binding.rcvList).contains("Card •••• 1111"));
-        click(payment.binding.btnPrimary);
-        AddNewCardActivity add = TestBackend.next(payment);
-        add.binding.txtInputCardNumber.setText("4000 0566 5566 5555");
-        add.binding.txtInputCardHolder.setText("Kim Rider");
-        add.binding.txtInputExpiryDate.setText("12/39");
-        add.binding.txtInputCVV.setText("123");
-        add.binding.chkBoxDefaultMethod.setChecked(true);
-        click(add.binding.btnSaveCard);
-        assertTrue(shadowOf(add.binding.txtInputCardNumber).innerText().contains("not valid"));
+        Activity payment = open("kim@example.com", ItemClickEnum.Payment);
+        View list = payment.findViewById(R.id.rcvList);
+        await(() -> items(list).contains("Card •••• 1111"));
+        click(payment, R.id.btnPrimary);
+        Activity add = TestBackend.next(payment);
+        CustomEditTextWithLabel number = add.findViewById(R.id.txtInputCardNumber);
+        number.setText("4000 0566 5566 5555");
+        ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputCardHolder)).setText("Kim Rider");
+        ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputExpiryDate)).setText("12/39");
+        ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputCVV)).setText("123");
+        click(add, R.id.chkBoxDefaultMethod);
+        click(add, R.id.btnSaveCard);
+        assertTrue(shadowOf(number).innerText().contains("not valid"));
         assertFalse(backend.received("POST user/lynx/cko/card"));
 
-        add.binding.txtInputCardNumber.setText("4000 0566 5566 5556");
-        click(add.binding.btnSaveCard);
+        number.setText("4000 0566 5566 5556");
+        click(add, R.id.btnSaveCard);
         await(add::isFinishing);
         assertFalse(backend.lastBody("POST user/lynx/cko/card").toString().contains("4000056655665556"));
         back(payment, add);
-        await(() -> texts(payment.binding.rcvList).contains("Card •••• 5556"));
-        assertEquals("Default: Card •••• 5556", text(payment.binding.txtHeader));
+        await(() -> items(list).contains("Card •••• 5556"));
+        assertEquals("Default: Card •••• 5556", text(payment.findViewById(R.id.txtHeader)));
 
-        clickItem(payment.binding.rcvList, "iDeal Payment");
-        BankSelectionActivity banks = TestBackend.next(payment);
-        clickItem(banks.binding.rcvList, "ING");
+        clickItem(list, "iDeal Payment");
+        Activity banks = TestBackend.next(payment);
+        clickItem(banks.findViewById(R.id.rcvList), "ING");
         back(payment, banks);
-        assertEquals("Default: iDeal Payment - ING", text(payment.binding.txtHeader));
+        assertEquals("Default: iDeal Payment - ING", text(payment.findViewById(R.id.txtHeader)));
     }
 
     @Test
     public void transactionHistory() {
-        TransactionHistoryActivity history = open("lee@example.com", ItemClickEnum.Transactions);
-        await(() -> items(history.binding.rcvList).size() == 5);
-        assertTrue(texts(history.binding.rcvList).startsWith("Ride 6"));
+        Activity history = open("lee@example.com", ItemClickEnum.Transactions);
+        RecyclerView list = history.findViewById(R.id.rcvList);
+        await(() -> items(list).size() == 5);
+        assertTrue(items(list).get(0).startsWith("Ride 6"));
         // The first page fills the screen; the next comes when the list is scrolled to its end.
-        history.binding.rcvList.scrollBy(0, 10_000);
-        await(() -> items(history.binding.rcvList).size() == 6);
+        list.scrollBy(0, 10_000);
+        await(() -> items(list).size() == 6);
         assertEquals("2", backend.lastBody("POST user/lynx/profile/transactions-list").get("page").getAsString());
     }
 }

@@ -18,18 +18,14 @@ import com.meldalin.android.ui.main.menu.promos.PromoViewModel;
 import com.meldalin.android.view.CustomAppToolBar;
 
 /**
- * Binding for activity_promo: the enter-code row, the promo tabs and lists, invite friends;
- * the enable-location view replaces them while isLocationDisable.
+ * Binding for activity_promo: the enter-code row, the promo tabs and lists, invite friends; the
+ * enable-location view replaces them while isLocationDisable. Clicks go to vm.
  */
 public class ActivityPromoBindingImpl extends ActivityPromoBinding implements OnClickListener.Listener {
-    @Nullable
-    private static final IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(14);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = new IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[] {"include_enable_location"}, new int[] {5}, new int[] {R.layout.include_enable_location});
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.includeNoRecord, 6);
         sViewsWithIds.put(R.id.imgBack, 7);
         sViewsWithIds.put(R.id.tabLayout, 8);
@@ -39,11 +35,6 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding implements On
         sViewsWithIds.put(R.id.ivInviteIcon, 12);
         sViewsWithIds.put(R.id.txtInviteYourFriend, 13);
     }
-    @NonNull
-    private final LinearLayout mboundView0;
-    private final View.OnClickListener mCallback1;
-    private final View.OnClickListener mCallback2;
-    private final View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public ActivityPromoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -51,25 +42,27 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding implements On
     }
 
     private ActivityPromoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (MaterialCardView) bindings[4], (ImageView) bindings[7], (CustomAppToolBar) bindings[1], (IncludeEnableLocationBinding) bindings[5], LayoutNoRecordBinding.bind((View) bindings[6]), (ImageView) bindings[12], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[11], (RecyclerView) bindings[10], (NestedScrollView) bindings[9], (TabLayout) bindings[8], (TextView) bindings[13]);
+        super(bindingComponent, root, 1, (MaterialCardView) bindings[4], (ImageView) bindings[7], (CustomAppToolBar) bindings[1],
+            (IncludeEnableLocationBinding) bindings[5], LayoutNoRecordBinding.bind((View) bindings[6]), (ImageView) bindings[12],
+            (LinearLayout) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[11], (RecyclerView) bindings[10],
+            (NestedScrollView) bindings[9], (TabLayout) bindings[8], (TextView) bindings[13]);
         setContainedBinding(this.includeEnableLocation);
-        this.btnInviteFriend.setTag(null);
+        root.setTag(null);
         this.includeAppbar.setTag(null);
-        this.lnrEnterCode.setTag(null);
         this.lnrPromoContent.setTag(null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.lnrEnterCode.setTag(null);
+        this.btnInviteFriend.setTag(null);
         setRootTag(root);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
-        mCallback3 = new OnClickListener(this, 3);
+        this.includeAppbar.onBackClickListener(new OnClickListener(this, 1));
+        this.lnrEnterCode.setOnClickListener(new OnClickListener(this, 2));
+        this.btnInviteFriend.setOnClickListener(new OnClickListener(this, 3));
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 1L;
         }
         includeEnableLocation.invalidateAll();
         requestRebind();
@@ -80,40 +73,32 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding implements On
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
         }
-        return false || includeEnableLocation.hasPendingBindings();
+        return includeEnableLocation.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (17 == variableId) {
             setIsLocationDisable((Boolean) variable);
-            return true;
-        }
-        if (68 == variableId) {
+        } else if (68 == variableId) {
             setVm((PromoViewModel) variable);
-            return true;
+        } else {
+            return false;
         }
-        return false;
+        return true;
     }
 
     @Override
     public void setIsLocationDisable(@Nullable Boolean IsLocationDisable) {
         this.mIsLocationDisable = IsLocationDisable;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
         notifyPropertyChanged(17);
-        super.requestRebind();
+        invalidateAll();
     }
 
     @Override
     public void setVm(@Nullable PromoViewModel Vm) {
         this.mVm = Vm;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
         notifyPropertyChanged(68);
-        super.requestRebind();
     }
 
     @Override
@@ -129,20 +114,12 @@ public class ActivityPromoBindingImpl extends ActivityPromoBinding implements On
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isLocationDisable = mIsLocationDisable;
-        PromoViewModel vm = mVm;
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.includeAppbar.onBackClickListener(mCallback1);
-            this.lnrEnterCode.setOnClickListener(mCallback2);
-            this.btnInviteFriend.setOnClickListener(mCallback3);
-        }
-        if ((dirtyFlags & 0x5L) != 0) this.includeEnableLocation.getRoot().setVisibility(safeUnbox(isLocationDisable) ? View.VISIBLE : View.GONE);
-        if ((dirtyFlags & 0x5L) != 0) this.lnrPromoContent.setVisibility(safeUnbox(isLocationDisable) ? View.GONE : View.VISIBLE);
+        boolean isLocationDisable = safeUnbox(mIsLocationDisable);
+        this.includeEnableLocation.getRoot().setVisibility(isLocationDisable ? View.VISIBLE : View.GONE);
+        this.lnrPromoContent.setVisibility(isLocationDisable ? View.GONE : View.VISIBLE);
         executeBindingsOn(includeEnableLocation);
     }
 

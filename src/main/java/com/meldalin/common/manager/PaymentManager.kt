@@ -23,10 +23,7 @@ import com.meldalin.common.utility.PaymentGatewayType
 import com.meldalin.common.utility.Result
 import com.meldalin.stubgateway.PaymentGateway
 
-/**
- * The rider's payment setup: the wallet's publishable key, the payment account and the stored
- * cards come from the API; payments are confirmed with the gateway and then verified by the API.
- */
+/** The rider's payment setup from the API, and payments confirmed with the gateway, then verified by the API. */
 class PaymentManager(
     private val context: Context,
     private val sessionManager: SessionManager,
@@ -118,6 +115,7 @@ class PaymentManager(
         verifyPayment(paymentUuid, onResult)
     }
 
+    /** The API books an authenticated payment, or says why not. */
     fun verifyPayment(paymentUuid: String?, onResult: (Result<BaseResponseData<VerifyPaymentResponse>>) -> Unit) {
         remoteRepository.verifyPayment(VerifyPayment(paymentUuid)).safeCall {
             (it as? Result.Success)?.data?.data?.wallet?.let { wallet -> sessionManager.paymentAccountData = wallet }

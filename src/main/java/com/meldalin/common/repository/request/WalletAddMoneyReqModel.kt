@@ -4,6 +4,5 @@ import com.squareup.moshi.Json
 
 data class WalletAddMoneyReqModel(
     @Json(name = "amount") val amount: Double? = null,
-    @Json(name = "payment_method_uuid") val payment_method_uuid: String? = null,
-    @Json(name = "cvv") val cvv: Int? = null
+    @Json(name = "payment_method_uuid") val payment_method_uuid: String? = null
 )

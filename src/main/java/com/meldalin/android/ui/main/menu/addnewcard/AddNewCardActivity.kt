@@ -1,13 +1,23 @@
 package com.meldalin.android.ui.main.menu.addnewcard
 
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityAddNewCardBinding
+import com.meldalin.android.extenstion.safeCall
 import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enableButton
+import com.meldalin.common.model.BaseResponseData
+import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.request.StoreCKOCards
+import com.meldalin.common.repository.response.CKOCardResponse
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
+import com.meldalin.common.utility.Resource
+import com.meldalin.common.utility.SingleLiveEvent
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Calendar
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /** A new card: the gateway tokenises it, the API stores the token; RESULT_OK once stored. */
 @AndroidEntryPoint(BaseActivity::class)
@@ -37,14 +47,9 @@ class AddNewCardActivity : Hilt_AddNewCardActivity<ActivityAddNewCardBinding, Ad
 
     private fun saveCard() = with(binding) {
         val number = txtInputCardNumber.text.replace(" ", "")
-        val (month, year) = Regex("(\\d\\d)/(\\d\\d)").matchEntire(txtInputExpiryDate.text)?.destructured
-            ?.let { (m, y) -> m.toInt() to 2000 + y.toInt() } ?: (0 to 0)
-        val now = Calendar.getInstance().let { it.get(Calendar.YEAR) * 12 + it.get(Calendar.MONTH) + 1 }
         when {
             fields.map { it.validate() }.contains(false) -> {}
             !isCardNumber(number) -> txtInputCardNumber.setErrorMessage(getString(R.string.Payment_InvalidCardNumber))
-            month !in 1..12 || year * 12 + month < now -> txtInputExpiryDate.setErrorMessage(getString(R.string.Payment_InvalidExpiry))
-            !txtInputCVV.text.matches(Regex("\\d{3,4}")) -> txtInputCVV.setErrorMessage(getString(R.string.Payment_InvalidCvv))
             else -> {
                 btnSaveCard.disableButton()
                 viewModel.storeCard(StoreCKOCards(paymentManager.tokenizeCard(number), number.takeLast(4), number.take(6)))
@@ -55,4 +60,31 @@ class AddNewCardActivity : Hilt_AddNewCardActivity<ActivityAddNewCardBinding, Ad
     /** 13 to 19 digits that pass the Luhn check. */
     private fun isCardNumber(number: String) = number.matches(Regex("\\d{13,19}")) &&
         number.reversed().mapIndexed { i, c -> (c - '0') * (i % 2 + 1) }.sumOf { it / 10 + it % 10 } % 10 == 0
+}
+
+class AddNewCardViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository
+) : BaseViewModel() {
+
+    val actionEvent: SingleLiveEvent<AddNewCardViewContract> = SingleLiveEvent()
+
+    val callStoreCard = MutableLiveData<Resource<BaseResponseData<CKOCardResponse>>>()
+
+    fun storeCard(request: StoreCKOCards) {
+        remoteRepository.storeCKOCards(request).safeCall { callStoreCard.value = Resource.from(it) }
+    }
+
+    fun onBackPressed() {
+        actionEvent.postValue(AddNewCardViewContract.OnBackEvent)
+    }
+
+    fun onSaveEvent() {
+        actionEvent.postValue(AddNewCardViewContract.OnSaveEvent)
+    }
+}
+
+sealed class AddNewCardViewContract {
+    object OnBackEvent : AddNewCardViewContract()
+    object OnSaveEvent : AddNewCardViewContract()
 }

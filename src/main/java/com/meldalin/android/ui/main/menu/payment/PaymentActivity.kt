@@ -1,5 +1,6 @@
 package com.meldalin.android.ui.main.menu.payment
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,14 +12,16 @@ import com.meldalin.android.ui.main.menu.addnewcard.AddNewCardActivity
 import com.meldalin.android.ui.main.menu.payment.bankselection.BankSelectionActivity
 import com.meldalin.android.ui.main.menu.payment.dialog.PaymentOptionBottomSheet.Companion.methodName
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.manager.ResourceManger
+import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.response.PaymentMethod
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-/**
- * The wallet, the stored cards, and iDeal and Bancontact with a bank: the one tapped becomes the
- * default. Opened from another screen (OBJ_PAYMENT_SCREEN_OPEN_FROM), a change returns RESULT_OK.
- */
+/** The payment methods: the one tapped becomes the default, and RESULT_OK when opened from another screen. */
 @AndroidEntryPoint(BaseActivity::class)
 class PaymentActivity : Hilt_PaymentActivity<ActivityMenuPageBinding, PaymentViewModel>() {
 
@@ -67,3 +70,9 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityMenuPageBinding, PaymentVie
         val BANKS = listOf("iDeal Payment", "Bancontact")
     }
 }
+
+class PaymentViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository,
+    private val res: ResourceManger
+) : BaseViewModel()

@@ -1,6 +1,7 @@
 package com.meldalin.android.ui.main.menu.promos
 
 import android.content.Context
+import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
@@ -8,10 +9,12 @@ import com.meldalin.android.extenstion.safeCall
 import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
+import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.model.response.BottomSheetMessage
 import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.request.CommonRequest
 import com.meldalin.common.repository.request.GetPromoByCodeReqModel
+import com.meldalin.common.repository.response.GetPromoCodeData
 import com.meldalin.common.repository.response.GetPromoListData
 import com.meldalin.common.repository.response.OffersItem
 import com.meldalin.common.repository.response.PromoOffersData
@@ -22,6 +25,7 @@ import com.meldalin.common.utility.SingleLiveEvent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
+import retrofit2.Response
 
 class PromoViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
@@ -39,8 +43,7 @@ class PromoViewModel @Inject constructor(
     val getPastPromo = ArrayList<PurchasedPromosItem>()
 
     /** Purchased, available and past promos, in the order of the tabs. */
-    val tabArray = listOf(R.string.Promo_TabPurchased, R.string.Promo_TabAvailable, R.string.Promo_TabPast)
-        .map { Tab(context.getString(it)) }
+    val tabArray = listOf(R.string.Promo_TabPurchased, R.string.Promo_TabAvailable, R.string.Promo_TabPast).map { Tab(context.getString(it)) }
 
     fun getPromosAndOffers(req: CommonRequest) {
         Observable.zip(remoteRepository.getPromos(req), remoteRepository.getPromoOffers(req), ::PromoAndOffers).subscribe(
@@ -95,3 +98,25 @@ class PromoViewModel @Inject constructor(
         fun priceText(item: PurchasedPromosItem) = String.format("%.2f %s", item.price ?: 0.0, item.currencyCode.orEmpty())
     }
 }
+
+sealed class PromoViewContract {
+    class OnEnterPromoCode(val response: BaseResponseData<GetPromoCodeData>) : PromoViewContract()
+    object OnBackEvent : PromoViewContract()
+    class OnFreeEnterPromoCode(val data: Parcelable) : PromoViewContract()
+    object OnInviteYourFriend : PromoViewContract()
+    class OnListItemClick(val type: ItemClickEnum, val data: Any?) : PromoViewContract()
+    class OnOfferListItemClick(val data: Any?) : PromoViewContract()
+    object OnEnterPromoCodeEvent : PromoViewContract()
+    class OnEnterPromoCodeError(val errorMessage: String) : PromoViewContract()
+    class OnEnterPromoCodeFailure(val throwable: Throwable?) : PromoViewContract()
+    object OnGetPromoError : PromoViewContract()
+    class OnGetPromoAndOfferSuccess(val data: PromoAndOffers) : PromoViewContract()
+}
+
+/** Both lists' responses, as they came. */
+class PromoAndOffers(
+    val promosResponse: Response<BaseResponseData<GetPromoListData>>?,
+    val offersResponse: Response<BaseResponseData<PromoOffersData>>?
+)
+
+class Tab(val tabName: String?)

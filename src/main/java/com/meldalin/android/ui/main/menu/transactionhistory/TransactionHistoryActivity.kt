@@ -1,14 +1,23 @@
 package com.meldalin.android.ui.main.menu.transactionhistory
 
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
 import com.meldalin.android.databinding.ActivityMenuPageBinding
-import com.meldalin.common.extensions.gone
+import com.meldalin.android.extenstion.safeCall
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.response.TransactionItem
+import com.meldalin.common.repository.response.TransactionsHistoryRequest
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
+import com.meldalin.common.utility.Result
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /** The rider's transactions; the next page loads when the end of the list comes into view. */
 @AndroidEntryPoint(BaseActivity::class)
@@ -19,7 +28,6 @@ class TransactionHistoryActivity : Hilt_TransactionHistoryActivity<ActivityMenuP
     override fun init() = with(binding) {
         includeAppbar.setTitle(getString(R.string.Menu_Transactions))
         includeAppbar.onBackClickListener { finish() }
-        txtDetails.setText(R.string.Transactions_None)
         rcvList.layoutManager = LinearLayoutManager(this@TransactionHistoryActivity)
         rcvList.adapter = TextListAdapter()
         rcvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -36,7 +44,36 @@ class TransactionHistoryActivity : Hilt_TransactionHistoryActivity<ActivityMenuP
             (binding.rcvList.adapter as TextListAdapter).items = viewModel.transactions.map {
                 getString(R.string.Transactions_Item, it.title, it.amount ?: 0.0, it.currencyCode.orEmpty(), it.createdAt.orEmpty())
             }
-            if (it == 0) binding.txtDetails.visible() else binding.txtDetails.gone()
+        }
+    }
+}
+
+/** The rider's transactions, loaded a page at a time up to the last page. */
+class TransactionHistoryViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository
+) : BaseViewModel() {
+
+    val transactions = ArrayList<TransactionItem>()
+
+    /** Posts the number of transactions loaded, after each page. */
+    val pageLoaded = MutableLiveData<Int>()
+
+    private var page = 0
+    private var lastPage = 1
+    private var isLoading = false
+
+    fun loadNextPage() {
+        if (isLoading || page >= lastPage) return
+        isLoading = true
+        remoteRepository.transactionsList(page + 1, TransactionsHistoryRequest()).safeCall {
+            isLoading = false
+            if (it is Result.Success) {
+                page++
+                lastPage = it.data.data?.lastPage ?: page
+                transactions.addAll(it.data.data?.transactions.orEmpty())
+            }
+            pageLoaded.value = transactions.size
         }
     }
 }

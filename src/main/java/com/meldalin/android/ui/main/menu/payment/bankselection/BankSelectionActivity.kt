@@ -1,5 +1,6 @@
 package com.meldalin.android.ui.main.menu.payment.bankselection
 
+import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.BundleConstant
@@ -8,7 +9,10 @@ import com.meldalin.android.adapter.TextListAdapter
 import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.common.extensions.visible
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /** The banks of iDeal or Bancontact (OBJ_PAYMENT_METHOD); the one tapped goes back as OBJ_BANK. */
 @AndroidEntryPoint(BaseActivity::class)
@@ -31,3 +35,5 @@ class BankSelectionActivity : Hilt_BankSelectionActivity<ActivityMenuPageBinding
 
     override fun observeEvents() {}
 }
+
+class BankSelectionViewModel @Inject constructor(@ApplicationContext private val context: Context) : BaseViewModel()

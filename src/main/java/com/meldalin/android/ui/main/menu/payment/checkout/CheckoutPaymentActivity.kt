@@ -1,17 +1,19 @@
 package com.meldalin.android.ui.main.menu.payment.checkout
 
+import android.content.Context
 import android.content.Intent
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-/**
- * The gateway's page where the rider authenticates a payment (3-D Secure, or the bank in
- * OBJ_BANK): RESULT_OK once authorised, else the reason as CHECKOUT_RESULT_DATA.
- */
+/** The gateway's 3-D Secure or bank page: RESULT_OK once authorised, else the reason as CHECKOUT_RESULT_DATA. */
 @AndroidEntryPoint(BaseActivity::class)
 class CheckoutPaymentActivity : Hilt_CheckoutPaymentActivity<ActivityMenuPageBinding, CheckoutPaymentViewModel>() {
 
@@ -36,3 +38,8 @@ class CheckoutPaymentActivity : Hilt_CheckoutPaymentActivity<ActivityMenuPageBin
         finish()
     }
 }
+
+class CheckoutPaymentViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository
+) : BaseViewModel()

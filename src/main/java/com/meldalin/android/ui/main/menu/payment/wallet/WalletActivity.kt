@@ -1,28 +1,35 @@
 package com.meldalin.android.ui.main.menu.payment.wallet
 
+import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMenuPageBinding
+import com.meldalin.android.extenstion.safeCall
 import com.meldalin.android.ui.main.menu.keepvehicle.dialog.SuccessBottomSheetDialog
-import com.meldalin.android.ui.main.menu.payment.dialog.CVVAuthorizationBottomSheet
 import com.meldalin.android.ui.main.menu.payment.dialog.PayDepositBottomSheetDialog
 import com.meldalin.android.utility.BottomSheetEnum
 import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.common.extensions.gone
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.model.BaseResponseData
+import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.GetWalletReqModel
 import com.meldalin.common.repository.request.WalletAddMoneyReqModel
 import com.meldalin.common.repository.response.WalletData
+import com.meldalin.common.repository.response.WalletTopUpBalanceResponseData
 import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
+import com.meldalin.common.utility.Resource
 import com.meldalin.common.utility.Result
 import com.meldalin.common.utility.message
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-/**
- * The wallet's balance and deposit. A top-up is paid with the rider's card, confirmed with the
- * gateway and booked by the API; opened to top up (OBJ_IS_TOP_UP), the screen closes once paid.
- */
+/** The wallet's balance and deposit; opened to top up (OBJ_IS_TOP_UP), it closes once paid. */
 @AndroidEntryPoint(BaseActivity::class)
 class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewModel>(), OnBottomSheetClickListener {
 
@@ -39,7 +46,6 @@ class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewMo
         binding.btnPrimary.setOnClickListener { onTopUp() }
         binding.btnSecondary.setText(R.string.Wallet_PayDeposit)
         binding.btnSecondary.setOnClickListener { PayDepositBottomSheetDialog(this).show(supportFragmentManager, "PayDepositBottomSheetDialog") }
-        topUpRequest?.getParcelable<WalletData>(BundleConstant.OBJ_WALLET_AMOUNT)?.let(::showWallet)
         viewModel.getWallet()
     }
 
@@ -65,20 +71,11 @@ class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewMo
         if (wallet.isDepositPaid == 1) binding.btnSecondary.gone() else binding.btnSecondary.visible()
     }
 
-    /** A card on an account that asks for the CVV is authorised with it first. */
     private fun onTopUp() {
-        if ((binding.edtAmount.text.toDoubleOrNull() ?: 0.0) <= 0.0) {
-            binding.edtAmount.setErrorMessage(getString(R.string.Wallet_InvalidAmount))
-        } else if (sessionManager.paymentAccountData?.isCvvRequired == 1) {
-            CVVAuthorizationBottomSheet(this).show(supportFragmentManager, "CVVAuthorizationBottomSheet")
-        } else {
-            topUp(null)
-        }
-    }
-
-    private fun topUp(cvv: Int?) {
+        val amount = binding.edtAmount.text.toDoubleOrNull() ?: 0.0
+        if (amount <= 0.0) return binding.edtAmount.setErrorMessage(getString(R.string.Wallet_InvalidAmount))
         binding.btnPrimary.isEnabled = false
-        viewModel.walletAddTopUp(WalletAddMoneyReqModel(binding.edtAmount.text.toDouble(), sessionManager.paymentMethod?.id, cvv))
+        viewModel.walletAddTopUp(WalletAddMoneyReqModel(amount, sessionManager.paymentMethod?.id))
     }
 
     private fun onPaid(result: Result<*>) {
@@ -99,10 +96,24 @@ class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewMo
     }
 
     override fun onBottomSheetClick(itemClick: BottomSheetEnum, data: Any?) {
-        when (itemClick) {
-            BottomSheetEnum.CvvSuccessDialog -> topUp((data as String).toInt())
-            BottomSheetEnum.Purchase, BottomSheetEnum.OnFail -> onPaid(data as Result<*>)
-            else -> {}
-        }
+        if (itemClick == BottomSheetEnum.Purchase || itemClick == BottomSheetEnum.OnFail) onPaid(data as Result<*>)
+    }
+}
+
+class WalletViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository
+) : BaseViewModel() {
+
+    val callGetWallet = MutableLiveData<Resource<BaseResponseData<WalletData>>>()
+
+    val callTopUp = MutableLiveData<Result<BaseResponseData<WalletTopUpBalanceResponseData>>>()
+
+    fun getWallet() {
+        remoteRepository.getWallet(GetWalletReqModel()).safeCall { callGetWallet.value = Resource.from(it) }
+    }
+
+    fun walletAddTopUp(request: WalletAddMoneyReqModel) {
+        remoteRepository.walletAddTopUp(request).safeCall { callTopUp.value = it }
     }
 }

@@ -2,9 +2,11 @@ package com.meldalin.android.bottomsheetdialog
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldalin.android.R
@@ -14,6 +16,7 @@ import com.meldalin.android.ui.main.menu.promos.PromoViewModel
 import com.meldalin.android.utility.BottomSheetEnum
 import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.android.utility.OnBottomSheetWithParcelizeListener
+import com.meldalin.android.view.CustomEditTextWithLabel
 import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enableButton
 import com.meldalin.common.extensions.gone
@@ -22,6 +25,7 @@ import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
 import com.meldalin.common.model.response.BottomSheetMessage
 import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.GetPromoByCodeReqModel
 import com.meldalin.common.repository.request.PurchasePromoReqModel
 import com.meldalin.common.repository.response.OffersItem
 import com.meldalin.common.repository.response.PurchasedPromosItem
@@ -30,10 +34,7 @@ import com.meldalin.common.utility.message
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/**
- * A promo or offer. An available promo is bought with the rider's payment method; the host hears
- * Purchase, OnFail, or PaymentConfirmation when 3-D Secure is due, whose outcome it hands back.
- */
+/** A promo or offer; an available promo is bought, through 3-D Secure (PaymentConfirmation) when due. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PromoBottomSheetListener(private val listener: OnBottomSheetWithParcelizeListener) : Hilt_PromoBottomSheetListener() {
 
@@ -99,5 +100,60 @@ class PromoBottomSheetListener(private val listener: OnBottomSheetWithParcelizeL
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         listener.onBottomSheetDismiss(BottomSheetEnum.OnDismiss, BottomSheetMessage())
+    }
+}
+
+/** A promo code field; Apply hands the code to the host, which looks it up. */
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PromoEnterCodeBottomSheet(
+    private val listener: OnBottomSheetWithParcelizeListener,
+    private val remoteRepository: RemoteRepository
+) : Hilt_PromoEnterCodeBottomSheet() {
+
+    @Inject lateinit var res: ResourceManger
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottom_sheet_input, container, false).apply {
+            findViewById<TextView>(R.id.txtTitle).setText(R.string.Promo_EnterCode)
+            val input = findViewById<CustomEditTextWithLabel>(R.id.edtInput)
+            input.setFieldMandatory(true)
+            findViewById<View>(R.id.btnApply).setOnClickListener {
+                if (input.validate()) listener.onBottomSheetDismiss(BottomSheetEnum.Apply, GetPromoByCodeReqModel(input.text))
+            }
+        }
+
+    fun enableButton() {
+        view?.findViewById<View>(R.id.btnApply)?.enableButton()
+    }
+
+    fun disableButton() {
+        view?.findViewById<View>(R.id.btnApply)?.disableButton()
+    }
+
+    fun setErrorMessage(message: String) {
+        view?.findViewById<CustomEditTextWithLabel>(R.id.edtInput)?.setErrorMessage(message)
+    }
+}
+
+/** The outcome of a promo purchase or code: a BottomSheetMessage's title and message. */
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class PromoSuccessBottomSheet(
+    listener: OnBottomSheetWithParcelizeListener,
+    private val data: Parcelable
+) : Hilt_PromoSuccessBottomSheet() {
+
+    @Inject lateinit var res: ResourceManger
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottom_sheet_success, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val message = data as BottomSheetMessage
+        view.findViewById<View>(R.id.viewIndicator).gone()
+        view.findViewById<ImageView>(R.id.imgSuccess)
+            .setImageDrawable(res.getThemeDrawable(if (message.error) R.raw.error_info_icon else R.raw.success_icon))
+        view.findViewById<TextView>(R.id.txtTitle).text = message.title
+        view.findViewById<TextView>(R.id.txtMessage).text = message.message
+        view.findViewById<View>(R.id.btnDone).setOnClickListener { dismiss() }
     }
 }
