@@ -86,7 +86,7 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST user/lynx/wallet/add/topup"] = { topUp(it.rider!!, it.body) }
         riderRoutes["POST user/lynx/wallet/add/deposit"] = {
             if (wallet(it.rider!!)["is_deposit_paid"].asInt == 1) throw Failure(422, "The deposit is already paid")
-            ok("Confirm the payment", payment(it.rider, "deposit", wallet(it.rider)["deposit_amount"].asDouble, it.body.text("payment_method_uuid")))
+            ok("Confirm the payment", payment(it.rider, "deposit", wallet(it.rider)["deposit_amount"].asDouble, card(it.rider, it.body)))
         }
         riderRoutes["POST user/lynx/wallet/verify-payment"] = { verifyPayment(it.rider!!, it.body.text("payment_uuid")) }
         riderRoutes["POST user/lynx/cko/get-cards"] = { ok("Cards", account(it.rider!!)["cards"]) }
@@ -335,13 +335,14 @@ class StubServer(seedFile: File, port: Int) {
         obj("payment_uuid" to UUID.randomUUID().toString(), "rider" to rider.text("uuid"), "kind" to kind, "amount" to amount, "method" to method)
             .also { payments[it.text("payment_uuid")!!] = it }
 
-    /** A top-up is paid with the rider's card: the one named, or else the first stored. */
+    /** The wallet's money comes from the rider's card: the one named, or else the first stored. */
+    private fun card(rider: JsonObject, body: JsonObject) = body.text("payment_method_uuid")
+        ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id") ?: throw Failure(422, "Add a card first")
+
     private fun topUp(rider: JsonObject, body: JsonObject): Reply {
         val amount = body.text("amount")?.toDouble() ?: 0.0
         if (amount <= 0.0) throw Failure(422, "The amount must be above zero")
-        val card = body.text("payment_method_uuid") ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id")
-            ?: throw Failure(422, "Add a card to top up your wallet")
-        return ok("Confirm the payment", payment(rider, "topup", amount, card))
+        return ok("Confirm the payment", payment(rider, "topup", amount, card(rider, body)))
     }
 
     /** Books a payment once the gateway says it is paid. */
