@@ -22,12 +22,10 @@ object PaymentGateway {
         return paid && paymentUuid != null
     }
 
-    /** The rider completes the authentication page of a payment (its address ends with the payment's id). */
+    /** The page's address ends with the payment's id. */
     fun authenticate(redirectUrl: String?): Boolean = confirm(redirectUrl?.substringAfterLast('/'))
 
-    /** The Google Pay sheet: a token of the chosen card, or null when nothing was paid. */
     fun googlePay(amount: Double): String? = if (paid) "gpay_" + UUID.randomUUID() else null
 
-    /** What the merchant's server asks before it books a payment. */
     fun isPaid(paymentUuid: String?): Boolean = paymentUuid in paidPayments
 }

@@ -56,7 +56,7 @@ class StubServer(seedFile: File, port: Int) {
     private val riders = ConcurrentHashMap<String, JsonObject>()
     private val tokens = ConcurrentHashMap<String, String>()
 
-    /** Each rider's wallet, cards, promos and transactions; and the payments the gateway is to confirm. */
+    /** Each rider's wallet, cards, promos and transactions; payments awaiting the gateway. */
     private val accounts = ConcurrentHashMap<String, JsonObject>()
     private val payments = ConcurrentHashMap<String, JsonObject>()
 
@@ -299,7 +299,7 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun owned(rider: JsonObject) = account(rider)["purchased_promos"].asJsonArray
 
-    /** Promos with a code are found by it; the others are on offer to every rider. */
+    /** Promos with a code are found by it; the others are on offer. */
     private fun promos(rider: JsonObject) = obj(
         "purchased_promos" to owned(rider).map { promo(it.asString) },
         "available_promos" to promos().filter { !it.has("code") },
@@ -345,7 +345,6 @@ class StubServer(seedFile: File, port: Int) {
         return ok("Confirm the payment", payment(rider, "topup", amount, card(rider, body)))
     }
 
-    /** Books a payment once the gateway says it is paid. */
     private fun verifyPayment(rider: JsonObject, uuid: String?): Reply {
         val payment = payments[uuid]?.takeIf { it.text("rider") == rider.text("uuid") } ?: throw Failure(404, "No such payment")
         if (!PaymentGateway.isPaid(uuid)) throw Failure(402, "The payment was not completed")
@@ -353,7 +352,6 @@ class StubServer(seedFile: File, port: Int) {
         return ok(book(rider, payment), obj("wallet" to wallet(rider)))
     }
 
-    /** Applies a paid payment to the account and lists it; the message says what was done. */
     private fun book(rider: JsonObject, payment: JsonObject): String {
         val wallet = wallet(rider)
         val amount = payment["amount"].asDouble
@@ -372,7 +370,6 @@ class StubServer(seedFile: File, port: Int) {
         return message
     }
 
-    /** The card number stays with the gateway: its token and last digits are stored. */
     private fun storeCard(rider: JsonObject, body: JsonObject): Reply {
         if (body.text("token")?.startsWith("tok_") != true) throw Failure(422, "The card could not be stored")
         val card = obj("id" to "card-${UUID.randomUUID()}", "last4" to body.text("last4"), "bin" to body.text("bin"))
@@ -380,7 +377,7 @@ class StubServer(seedFile: File, port: Int) {
         return ok("Card saved", obj("card" to card))
     }
 
-    /** The rider keeps one code, made from the name the first time it is asked for. */
+    /** One code a rider, made from the name when first asked for. */
     private fun referralCode(rider: JsonObject): Reply {
         val code = rider.text("referral_code") ?: (rider.text("full_name").orEmpty().filter { it.isLetter() }.take(4).uppercase() +
             (1000 + random.nextInt(9000))).also { rider.addProperty("referral_code", it) }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +90,6 @@ public class PaymentsTest {
         return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
-    /** The result that a screen gave, handed back to the one that started it. */
     private static void back(Activity to, Activity from) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
@@ -99,8 +97,6 @@ public class PaymentsTest {
     @Test
     public void promos() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         FragmentActivity promo = open("pat@example.com", ItemClickEnum.Promos);
         View list = promo.findViewById(R.id.rcvPromoList);
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));
@@ -117,7 +113,6 @@ public class PaymentsTest {
         clickItem(list, "Weekend pass");
         assertEquals(RidePassDetailsActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
 
-        // Bought with the card behind 3-D Secure, which the gateway stand-in passes only when paid.
         PaymentGateway.setPaid(true);
         clickItem(list, "Night rides");
         click(sheet(promo, "PromoBottomSheet").findViewById(R.id.txtPaymentMethod));
@@ -201,7 +196,6 @@ public class PaymentsTest {
         RecyclerView list = history.findViewById(R.id.rcvList);
         await(() -> items(list).size() == 5);
         assertTrue(items(list).get(0).startsWith("Ride 6"));
-        // The first page fills the screen; the next comes when the list is scrolled to its end.
         list.scrollBy(0, 10_000);
         await(() -> items(list).size() == 6);
         assertEquals("2", backend.lastBody("POST user/lynx/profile/transactions-list").get("page").getAsString());

@@ -34,7 +34,7 @@ import com.meldalin.common.utility.message
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** A promo or offer; an available promo is bought, through 3-D Secure (PaymentConfirmation) when due. */
+/** A promo or offer; an available promo is bought, through 3-D Secure when due. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PromoBottomSheetListener(private val listener: OnBottomSheetWithParcelizeListener) : Hilt_PromoBottomSheetListener() {
 
@@ -135,7 +135,7 @@ class PromoEnterCodeBottomSheet(
     }
 }
 
-/** The outcome of a promo purchase or code: a BottomSheetMessage's title and message. */
+/** The outcome of a promo purchase or code. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PromoSuccessBottomSheet(
     listener: OnBottomSheetWithParcelizeListener,
@@ -149,7 +149,6 @@ class PromoSuccessBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val message = data as BottomSheetMessage
-        view.findViewById<View>(R.id.viewIndicator).gone()
         view.findViewById<ImageView>(R.id.imgSuccess)
             .setImageDrawable(res.getThemeDrawable(if (message.error) R.raw.error_info_icon else R.raw.success_icon))
         view.findViewById<TextView>(R.id.txtTitle).text = message.title

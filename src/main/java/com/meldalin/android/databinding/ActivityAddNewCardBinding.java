@@ -15,8 +15,7 @@ import com.meldalin.android.view.CustomAppToolBar;
 import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
- * Base binding for activity_add_new_card: the card number, holder, expiry and CVV, the
- * default-method box and Save.
+ * Base binding for activity_add_new_card.
  */
 public abstract class ActivityAddNewCardBinding extends ViewDataBinding {
   @NonNull

@@ -10,8 +10,7 @@ import com.meldalin.android.view.CustomAppToolBar;
 import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
- * Binding for activity_menu_page, the page of the payment and account screens: a header, a
- * text, an amount, a list and two buttons, each screen showing those it uses.
+ * Binding for activity_menu_page, the page of the payment screens; each shows the views it uses.
  */
 public abstract class ActivityMenuPageBinding extends ViewDataBinding {
   @NonNull

@@ -13,8 +13,7 @@ import com.meldalin.android.view.CustomAppToolBar;
 import com.meldalin.android.view.CustomEditTextWithLabel;
 
 /**
- * Binding for activity_menu_page, the page of the payment and account screens: a header, a text,
- * an amount, a list and two buttons, each screen showing those it uses. Nothing is bound.
+ * Binding for activity_menu_page. Nothing is bound.
  */
 public class ActivityMenuPageBindingImpl extends ActivityMenuPageBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

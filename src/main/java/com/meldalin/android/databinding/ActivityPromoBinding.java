@@ -16,8 +16,7 @@ import com.meldalin.android.ui.main.menu.promos.PromoViewModel;
 import com.meldalin.android.view.CustomAppToolBar;
 
 /**
- * Binding for activity_promo: the enter-code row, the promo tabs and lists, invite friends;
- * the enable-location view replaces them while isLocationDisable.
+ * Binding for activity_promo; the enable-location view replaces the lists while isLocationDisable.
  */
 public abstract class ActivityPromoBinding extends ViewDataBinding {
   @NonNull

@@ -18,15 +18,14 @@ import com.meldalin.android.ui.main.menu.promos.PromoViewModel;
 import com.meldalin.android.view.CustomAppToolBar;
 
 /**
- * Binding for activity_promo: the enter-code row, the promo tabs and lists, invite friends; the
- * enable-location view replaces them while isLocationDisable. Clicks go to vm.
+ * Binding for activity_promo. Clicks go to vm.
  */
 public class ActivityPromoBindingImpl extends ActivityPromoBinding implements OnClickListener.Listener {
     private static final IncludedLayouts sIncludes = new IncludedLayouts(14);
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sIncludes.setIncludes(0, new String[] {"include_enable_location"}, new int[] {5}, new int[] {R.layout.include_enable_location});
-        sViewsWithIds.put(R.id.includeNoRecord, 6);
+        sViewsWithIds.put(R.id.noRecord, 6);
         sViewsWithIds.put(R.id.imgBack, 7);
         sViewsWithIds.put(R.id.tabLayout, 8);
         sViewsWithIds.put(R.id.scrollPromoList, 9);

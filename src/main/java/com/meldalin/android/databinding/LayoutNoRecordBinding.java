@@ -1,7 +1,6 @@
 package com.meldalin.android.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
@@ -13,13 +12,13 @@ import com.meldalin.android.R;
  */
 public final class LayoutNoRecordBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
   @NonNull
   public final ImageView imgNoRecord;
   @NonNull
   public final LinearLayout noRecord;
 
-  private LayoutNoRecordBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgNoRecord, @NonNull LinearLayout noRecord) {
+  private LayoutNoRecordBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgNoRecord, @NonNull LinearLayout noRecord) {
     this.rootView = rootView;
     this.imgNoRecord = imgNoRecord;
     this.noRecord = noRecord;
@@ -27,12 +26,13 @@ public final class LayoutNoRecordBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static LayoutNoRecordBinding bind(@NonNull View rootView) {
-    return new LayoutNoRecordBinding((FrameLayout) rootView, rootView.findViewById(R.id.imgNoRecord), rootView.findViewById(R.id.noRecord));
+    LinearLayout noRecord = (LinearLayout) rootView;
+    return new LayoutNoRecordBinding(noRecord, rootView.findViewById(R.id.imgNoRecord), noRecord);
   }
 }

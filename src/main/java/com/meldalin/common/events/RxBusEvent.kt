@@ -14,7 +14,7 @@ sealed class RxBusEvent {
         val gpsStatus: GpsStatus
     ) : RxBusEvent()
 
-    /** A Google Pay payment method chosen on the Stripe gateway, or a Checkout token. */
+
     data class SelectStripeGPayMethod(val paymentMethodId: String?) : RxBusEvent()
     data class SelectCheckoutGPayMethod(val paymentMethodToken: String?) : RxBusEvent()
     data class OnGPayError(val message: String?) : RxBusEvent()

@@ -23,7 +23,7 @@ import com.meldalin.common.utility.PaymentGatewayType
 import com.meldalin.common.utility.Result
 import com.meldalin.stubgateway.PaymentGateway
 
-/** The rider's payment setup from the API, and payments confirmed with the gateway, then verified by the API. */
+/** The rider's payment setup, and payments confirmed with the gateway, then booked by the API. */
 class PaymentManager(
     private val context: Context,
     private val sessionManager: SessionManager,
@@ -35,7 +35,6 @@ class PaymentManager(
 
     val paymentCardsListData = MutableLiveData<List<PaymentMethod>?>()
 
-    /** Google Pay is offered once a screen has set it up. */
     var isGooglePayReady = false
         private set
 
@@ -69,7 +68,7 @@ class PaymentManager(
 
     private fun isCheckout() = sessionManager.paymentAccountData?.gatewayName == PaymentGatewayType.CHECKOUT.gatewayName
 
-    /** The Google Pay sheet; the method chosen, or the error, comes on the RxBus. */
+    /** The method chosen, or the error, comes on the RxBus. */
     fun handleGooglePayRequest(activity: AppCompatActivity, amount: Double) {
         val token = PaymentGateway.googlePay(amount)
         RxBusObject.publish(
@@ -81,10 +80,7 @@ class PaymentManager(
         )
     }
 
-    /**
-     * 3-D Secure or the bank's page: on the Checkout gateway in [checkoutActivity], whose result
-     * comes to [launcher]; otherwise in place. A payment with no page needs nothing more.
-     */
+    /** 3-D Secure or the bank's page: in [checkoutActivity] on the Checkout gateway, else in place. */
     fun handleNextAction(
         activity: AppCompatActivity,
         nextAction: NextAction,
@@ -109,13 +105,11 @@ class PaymentManager(
 
     fun authenticate(redirectUrl: String?): Boolean = PaymentGateway.authenticate(redirectUrl)
 
-    /** The rider confirms the payment with the gateway; the API then books it, or says why not. */
     fun confirmPayment(paymentUuid: String?, onResult: (Result<BaseResponseData<VerifyPaymentResponse>>) -> Unit) {
         PaymentGateway.confirm(paymentUuid)
         verifyPayment(paymentUuid, onResult)
     }
 
-    /** The API books an authenticated payment, or says why not. */
     fun verifyPayment(paymentUuid: String?, onResult: (Result<BaseResponseData<VerifyPaymentResponse>>) -> Unit) {
         remoteRepository.verifyPayment(VerifyPayment(paymentUuid)).safeCall {
             (it as? Result.Success)?.data?.data?.wallet?.let { wallet -> sessionManager.paymentAccountData = wallet }

@@ -3,7 +3,6 @@ package com.meldalin.common.model.response
 import android.os.Parcel
 import android.os.Parcelable
 
-/** A result sheet's title and message; error marks a failure. */
 class BottomSheetMessage : Parcelable {
     var title: String? = null
     var message: String? = null

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 
-/** The gateway page where the rider authenticates a payment (3-D Secure or the bank's). */
 data class NextAction(
     @Json(name = "bank_name") val bankName: String? = null,
     @Json(name = "redirect_url") val redirectUrl: String? = null,

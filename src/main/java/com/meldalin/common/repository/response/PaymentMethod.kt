@@ -2,7 +2,7 @@ package com.meldalin.common.repository.response
 
 import com.squareup.moshi.Json
 
-/** A stored card, or a bank method whose id is its name ("iDeal Payment", "Bancontact"). */
+/** A stored card, or a method named by its id ("iDeal Payment", "Google Pay"). */
 data class PaymentMethod(
     @Json(name = "id") val id: String? = null,
     @Json(name = "last4") val last4: String? = null,

@@ -2,5 +2,4 @@ package com.meldalin.common.repository.response
 
 import com.squareup.moshi.Json
 
-/** The payment the gateway is to confirm. */
 data class WalletTopUpBalanceResponseData(@Json(name = "payment_uuid") val paymentUuid: String? = null)

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-/** The payment methods: the one tapped becomes the default, and RESULT_OK when opened from another screen. */
+/** The one tapped becomes the default; opened from another screen, then RESULT_OK. */
 @AndroidEntryPoint(BaseActivity::class)
 class PaymentActivity : Hilt_PaymentActivity<ActivityMenuPageBinding, PaymentViewModel>() {
 

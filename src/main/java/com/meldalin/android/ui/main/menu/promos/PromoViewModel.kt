@@ -42,7 +42,6 @@ class PromoViewModel @Inject constructor(
 
     val getPastPromo = ArrayList<PurchasedPromosItem>()
 
-    /** Purchased, available and past promos, in the order of the tabs. */
     val tabArray = listOf(R.string.Promo_TabPurchased, R.string.Promo_TabAvailable, R.string.Promo_TabPast).map { Tab(context.getString(it)) }
 
     fun getPromosAndOffers(req: CommonRequest) {
@@ -113,7 +112,6 @@ sealed class PromoViewContract {
     class OnGetPromoAndOfferSuccess(val data: PromoAndOffers) : PromoViewContract()
 }
 
-/** Both lists' responses, as they came. */
 class PromoAndOffers(
     val promosResponse: Response<BaseResponseData<GetPromoListData>>?,
     val offersResponse: Response<BaseResponseData<PromoOffersData>>?

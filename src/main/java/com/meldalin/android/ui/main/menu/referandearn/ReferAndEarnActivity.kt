@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-/** The rider's referral code, from the promos screen or else from the API, to share. */
+/** The referral code, from the promos screen or else the API, to share. */
 @AndroidEntryPoint(BaseActivity::class)
 class ReferAndEarnActivity : Hilt_ReferAndEarnActivity<ActivityMenuPageBinding, ReferAndEarnViewModel>() {
 

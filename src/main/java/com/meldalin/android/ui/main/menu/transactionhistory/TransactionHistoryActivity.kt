@@ -48,7 +48,6 @@ class TransactionHistoryActivity : Hilt_TransactionHistoryActivity<ActivityMenuP
     }
 }
 
-/** The rider's transactions, loaded a page at a time up to the last page. */
 class TransactionHistoryViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val remoteRepository: RemoteRepository
@@ -56,7 +55,6 @@ class TransactionHistoryViewModel @Inject constructor(
 
     val transactions = ArrayList<TransactionItem>()
 
-    /** Posts the number of transactions loaded, after each page. */
     val pageLoaded = MutableLiveData<Int>()
 
     private var page = 0

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-/** The banks of iDeal or Bancontact (OBJ_PAYMENT_METHOD); the one tapped goes back as OBJ_BANK. */
+/** The banks of OBJ_PAYMENT_METHOD; the one tapped goes back as OBJ_BANK. */
 @AndroidEntryPoint(BaseActivity::class)
 class BankSelectionActivity : Hilt_BankSelectionActivity<ActivityMenuPageBinding, BankSelectionViewModel>() {
 

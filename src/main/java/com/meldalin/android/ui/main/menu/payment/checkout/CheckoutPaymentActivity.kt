@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-/** The gateway's 3-D Secure or bank page: RESULT_OK once authorised, else the reason as CHECKOUT_RESULT_DATA. */
+/** The gateway's 3-D Secure or bank page: RESULT_OK once authorised, else why as CHECKOUT_RESULT_DATA. */
 @AndroidEntryPoint(BaseActivity::class)
 class CheckoutPaymentActivity : Hilt_CheckoutPaymentActivity<ActivityMenuPageBinding, CheckoutPaymentViewModel>() {
 

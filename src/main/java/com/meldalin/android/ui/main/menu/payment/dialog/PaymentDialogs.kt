@@ -17,7 +17,6 @@ import com.meldalin.android.utility.BottomSheetEnum
 import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.android.view.CustomEditTextWithLabel
 import com.meldalin.common.extensions.disableButton
-import com.meldalin.common.extensions.gone
 import com.meldalin.common.manager.PaymentManager
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
@@ -28,7 +27,7 @@ import com.meldalin.common.utility.Result
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** The wallet, the stored cards and Google Pay once set up: the one picked becomes the default (Apply). */
+/** The wallet, the cards and Google Pay once set up: the one picked becomes the default. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PaymentOptionBottomSheet(private val listener: OnBottomSheetClickListener) : Hilt_PaymentOptionBottomSheet() {
 
@@ -61,7 +60,7 @@ class PaymentOptionBottomSheet(private val listener: OnBottomSheetClickListener)
     }
 }
 
-/** Asks for the card's CVV, which the listener gets as CvvSuccessDialog with the digits. */
+/** The card's CVV, to the listener as CvvSuccessDialog. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class CVVAuthorizationBottomSheet(private val listener: OnBottomSheetClickListener) : Hilt_CVVAuthorizationBottomSheet() {
 
@@ -86,7 +85,7 @@ class CVVAuthorizationBottomSheet(private val listener: OnBottomSheetClickListen
         }
 }
 
-/** The account's deposit, paid with the rider's method: the listener hears Purchase or OnFail with the result. */
+/** The account's deposit; the listener hears Purchase or OnFail with the result. */
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
 class PayDepositBottomSheetDialog(private val listener: OnBottomSheetClickListener) : Hilt_PayDepositBottomSheetDialog() {
 
@@ -100,7 +99,6 @@ class PayDepositBottomSheetDialog(private val listener: OnBottomSheetClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val account = sessionManager.paymentAccountData
-        view.findViewById<View>(R.id.imgSuccess).gone()
         view.findViewById<TextView>(R.id.txtTitle).setText(R.string.Wallet_Deposit)
         view.findViewById<TextView>(R.id.txtMessage).text =
             getString(R.string.Wallet_DepositMessage, account?.depositAmount ?: 0.0, account?.currencyCode.orEmpty())

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-/** The wallet's balance and deposit; opened to top up (OBJ_IS_TOP_UP), it closes once paid. */
+/** The balance and deposit; opened to top up (OBJ_IS_TOP_UP), it closes once paid. */
 @AndroidEntryPoint(BaseActivity::class)
 class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewModel>(), OnBottomSheetClickListener {
 
