@@ -43,6 +43,10 @@ import com.meldalin.android.databinding.LayoutEmptyFleetBindingImpl;
 import com.meldalin.android.databinding.ActivityRidepassBindingImpl;
 import com.meldalin.android.databinding.ActivityNewReservationBindingImpl;
 import com.meldalin.android.databinding.ActivityDetailsBindingImpl;
+import com.meldalin.android.databinding.ActivityPromoBindingImpl;
+import com.meldalin.android.databinding.IncludeEnableLocationBindingImpl;
+import com.meldalin.android.databinding.ActivityMenuPageBindingImpl;
+import com.meldalin.android.databinding.ActivityAddNewCardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,6 +117,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_ridepass, "activity_ridepass", ActivityRidepassBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_new_reservation, "activity_new_reservation", ActivityNewReservationBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_details, "activity_details", ActivityDetailsBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_promo, "activity_promo", ActivityPromoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.include_enable_location, "include_enable_location", IncludeEnableLocationBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_menu_page, "activity_menu_page", ActivityMenuPageBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_add_new_card, "activity_add_new_card", ActivityAddNewCardBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

@@ -47,6 +47,11 @@ import com.meldalin.common.repository.response.VehiclesItem
 import com.meldalin.android.ui.main.menu.fleet.FleetActivity
 import com.meldalin.android.ui.main.menu.keepvehicle.KeepVehicleActivity
 import com.meldalin.android.ui.main.menu.ridepass.RidePassActivity
+import com.meldalin.android.ui.main.menu.payment.PaymentActivity
+import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity
+import com.meldalin.android.ui.main.menu.promos.PromoActivity
+import com.meldalin.android.ui.main.menu.referandearn.ReferAndEarnActivity
+import com.meldalin.android.ui.main.menu.transactionhistory.TransactionHistoryActivity
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -189,6 +194,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         ItemClickEnum.Fleet -> startActivity(Intent(this, FleetActivity::class.java))
                         ItemClickEnum.KeepVehicle -> startActivity(Intent(this, KeepVehicleActivity::class.java))
                         ItemClickEnum.RidePass -> startActivity(Intent(this, RidePassActivity::class.java))
+                        ItemClickEnum.Payment -> startActivity(Intent(this, PaymentActivity::class.java))
+                        ItemClickEnum.Wallet -> startActivity(Intent(this, WalletActivity::class.java))
+                        ItemClickEnum.Promos -> startActivity(Intent(this, PromoActivity::class.java))
+                        ItemClickEnum.ReferAndEarn -> startActivity(Intent(this, ReferAndEarnActivity::class.java))
+                        ItemClickEnum.Transactions -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
                         else -> {}
                     }
                 }

@@ -1,3 +1,5 @@
 package com.meldalin.common.repository.response
 
-class WalletAddDepositData
+import com.squareup.moshi.Json
+
+data class WalletAddDepositData(@Json(name = "payment_uuid") val paymentUuid: String? = null)

@@ -1,3 +1,5 @@
 package com.meldalin.common.repository.response
 
-class WalletTopUpBalanceResponseData
+import com.squareup.moshi.Json
+
+data class WalletTopUpBalanceResponseData(@Json(name = "payment_uuid") val paymentUuid: String? = null)

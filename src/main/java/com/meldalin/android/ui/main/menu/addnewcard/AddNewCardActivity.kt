@@ -1,0 +1,90 @@
+package com.meldalin.android.ui.main.menu.addnewcard
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.meldalin.android.R
+import com.meldalin.android.databinding.ActivityAddNewCardBinding
+import com.meldalin.android.extenstion.safeCall
+import com.meldalin.common.extensions.disableButton
+import com.meldalin.common.extensions.enableButton
+import com.meldalin.common.model.BaseResponseData
+import com.meldalin.common.repository.RemoteRepository
+import com.meldalin.common.repository.request.StoreCKOCards
+import com.meldalin.common.repository.response.CKOCardResponse
+import com.meldalin.common.ui.BaseActivity
+import com.meldalin.common.ui.BaseViewModel
+import com.meldalin.common.utility.Resource
+import com.meldalin.common.utility.SingleLiveEvent
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+/** A new card: the gateway tokenises it, the API stores the token; RESULT_OK once stored. */
+@AndroidEntryPoint(BaseActivity::class)
+class AddNewCardActivity : Hilt_AddNewCardActivity<ActivityAddNewCardBinding, AddNewCardViewModel>() {
+
+    private val fields get() = with(binding) { listOf(txtInputCardNumber, txtInputCardHolder, txtInputExpiryDate, txtInputCVV) }
+
+    override fun getLayoutId(): Int = R.layout.activity_add_new_card
+
+    override fun init() {
+        binding.toolBar.setTitle(getString(R.string.Payment_AddCard))
+        fields.forEach { it.setFieldMandatory(true) }
+    }
+
+    override fun observeEvents() {
+        viewModel.actionEvent.observe(this) {
+            if (it is AddNewCardViewContract.OnSaveEvent) saveCard() else finish()
+        }
+        viewModel.callStoreCard.observe(this) {
+            binding.btnSaveCard.enableButton()
+            val card = it.data?.data?.card ?: return@observe binding.txtInputCardNumber.setErrorMessage(it.errorMessage.orEmpty())
+            if (binding.chkBoxDefaultMethod.isChecked) sessionManager.paymentMethod = card
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    private fun saveCard() = with(binding) {
+        val number = txtInputCardNumber.text.replace(" ", "")
+        when {
+            fields.map { it.validate() }.contains(false) -> {}
+            !isCardNumber(number) -> txtInputCardNumber.setErrorMessage(getString(R.string.Payment_InvalidCardNumber))
+            else -> {
+                btnSaveCard.disableButton()
+                viewModel.storeCard(StoreCKOCards(paymentManager.tokenizeCard(number), number.takeLast(4), number.take(6)))
+            }
+        }
+    }
+
+    /** 13 to 19 digits that pass the Luhn check. */
+    private fun isCardNumber(number: String) = number.matches(Regex("\\d{13,19}")) &&
+        number.reversed().mapIndexed { i, c -> (c - '0') * (i % 2 + 1) }.sumOf { it / 10 + it % 10 } % 10 == 0
+}
+
+class AddNewCardViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val remoteRepository: RemoteRepository
+) : BaseViewModel() {
+
+    val actionEvent: SingleLiveEvent<AddNewCardViewContract> = SingleLiveEvent()
+
+    val callStoreCard = MutableLiveData<Resource<BaseResponseData<CKOCardResponse>>>()
+
+    fun storeCard(request: StoreCKOCards) {
+        remoteRepository.storeCKOCards(request).safeCall { callStoreCard.value = Resource.from(it) }
+    }
+
+    fun onBackPressed() {
+        actionEvent.postValue(AddNewCardViewContract.OnBackEvent)
+    }
+
+    fun onSaveEvent() {
+        actionEvent.postValue(AddNewCardViewContract.OnSaveEvent)
+    }
+}
+
+sealed class AddNewCardViewContract {
+    object OnBackEvent : AddNewCardViewContract()
+    object OnSaveEvent : AddNewCardViewContract()
+}

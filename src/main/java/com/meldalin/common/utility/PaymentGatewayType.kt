@@ -1,0 +1,6 @@
+package com.meldalin.common.utility
+
+enum class PaymentGatewayType(val gatewayName: String) {
+    CHECKOUT("checkout"),
+    STRIPE("stripe")
+}
