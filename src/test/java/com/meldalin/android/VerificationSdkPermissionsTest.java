@@ -40,12 +40,9 @@ public class VerificationSdkPermissionsTest {
         page.getChildAt(1).performClick();
         int code = shadowOf(sdk).getLastRequestedPermission().requestCode;
 
-        LifecycleRegistry other = LifecycleRegistry.createUnsafe(new LifecycleOwner() {
-            @Override
-            public Lifecycle getLifecycle() {
-                return null;
-            }
-        });
+        // The registry holds its owner weakly: the test keeps the owner until the end.
+        LifecycleOwner owner = () -> null;
+        LifecycleRegistry other = LifecycleRegistry.createUnsafe(owner);
         other.setCurrentState(Lifecycle.State.RESUMED);
         List<List<PermissionResult>> heard = new ArrayList<>();
         permissions.addListener(other, (PermissionsManager.PermissionListener) (requestCode, results) -> heard.add(results));
@@ -62,5 +59,6 @@ public class VerificationSdkPermissionsTest {
         assertEquals(1, heard.size());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         assertTrue(permissions.isGranted(Permission.CAMERA));
+        assertTrue(owner != null);
     }
 }
