@@ -91,6 +91,8 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST ride/lynx/ride/cancel-reservation"] = { cancelReservation(it.rider!!, vehicle(it.body)) }
         riderRoutes["POST ride/lynx/ride/alarm"] = { alarm(it.rider!!, vehicle(it.body)) }
         riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject()) }
+        riderRoutes["POST ride/lynx/misc/rider-consent"] = { riderConsent(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/misc/reaction-test"] = { reactionTest(it.rider!!, it.body) }
         server.createContext("/") { exchange -> exchange.use { serve(it) } }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
@@ -99,6 +101,17 @@ class StubServer(seedFile: File, port: Int) {
                 received.add("${it.requestMethod} ${path.trim('/')}" to JsonObject())
                 if (it.requestMethod == "PUT") uploads[path] = it.requestBody.readBytes()
                 it.sendResponseHeaders(if (it.requestMethod == "PUT") 200 else 404, -1)
+            }
+        }
+        // The consent page that a ride's pre_ride_url opens: its text, and a button that submits it.
+        server.createContext("/consent") { exchange ->
+            exchange.use {
+                val consent = consent(it.requestURI.query.substringAfter("consent_uuid=").substringBefore('&'))
+                    ?: return@use it.sendResponseHeaders(404, -1)
+                val page = ("<html><body><p>${consent.text("text")}</p><button onclick=\"window.dispatchEvent(" +
+                    "new Event('consent_submitted'))\">${consent.text("display_text")}</button></body></html>").toByteArray()
+                it.sendResponseHeaders(200, page.size.toLong())
+                it.responseBody.write(page)
             }
         }
     }
@@ -335,6 +348,47 @@ class StubServer(seedFile: File, port: Int) {
 
     /** The vehicle as it is now, with its reservation. */
     private fun current(vehicle: JsonObject) = vehicle(JsonObject().apply { addProperty("vehicle_uuid", vehicle.text("uuid")) })
+
+    /** Which consents (uuid) each rider (uuid) has given. */
+    val consents = CopyOnWriteArrayList<Pair<String, String>>()
+
+    /** Each rider's (uuid) last reaction test result, with the ride it was taken for. */
+    val reactionTests = ConcurrentHashMap<String, JsonObject>()
+
+    private fun consent(uuid: String?) = seed["consents"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("uuid") == uuid }
+
+    /** A ride's pre-ride safety configuration: the page of the first seeded consent, and its title. */
+    fun preRideSafety(): JsonObject {
+        val consent = seed["consents"].asJsonArray[0].asJsonObject
+        return JsonObject().apply {
+            addProperty("pre_ride_url", "http://${server.address.hostString}:${server.address.port}/consent" +
+                "?consent_type=${consent.text("type")}&consent_uuid=${consent.text("uuid")}")
+            add("display_text", consent["display_text"])
+        }
+    }
+
+    private fun riderConsent(rider: JsonObject, body: JsonObject): Reply {
+        val consent = consent(body.text("consent_uuid"))
+        if (consent == null || consent.text("type") != body.text("consent_type")) throw Failure(422, "This consent is not known")
+        consents.add(rider.text("uuid")!! to consent.text("uuid")!!)
+        return ok("Consent recorded", JsonObject())
+    }
+
+    /** Scores a reaction test: passed with enough right answers, given fast enough on average. */
+    private fun reactionTest(rider: JsonObject, body: JsonObject): Reply {
+        val rules = seed["reaction_test"].asJsonObject
+        val total = body["total_questions"]?.asInt ?: 0
+        if (total <= 0) throw Failure(422, "The test has no answers")
+        val percentage = (body["correct_answers"]?.asInt ?: 0) * 100 / total
+        val result = JsonObject().apply {
+            addProperty("percentage", percentage)
+            addProperty("is_passed", percentage >= rules["pass_percentage"].asInt &&
+                (body["reaction_time"]?.asLong ?: 0) <= rules["max_reaction_time"].asLong)
+            add("ride_uuid", body["ride_uuid"])
+        }
+        reactionTests[rider.text("uuid")!!] = result
+        return ok("Reaction test scored", result)
+    }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")
 

@@ -26,6 +26,10 @@ import com.meldalin.android.databinding.ActivityEditProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityShowProfileBindingImpl;
 import com.meldalin.android.databinding.ActivityChangePasswordBindingImpl;
 import com.meldalin.android.databinding.ActivityTakePhotoBindingImpl;
+import com.meldalin.android.databinding.ActivityPrerideSafetyBindingImpl;
+import com.meldalin.android.databinding.ActivityRideTestBindingImpl;
+import com.meldalin.android.databinding.ActivityDrinkDriveIntroBindingImpl;
+import com.meldalin.android.databinding.FragmentDrinkDriveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.activity_show_profile, "activity_show_profile", ActivityShowProfileBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_change_password, "activity_change_password", ActivityChangePasswordBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_take_photo, "activity_take_photo", ActivityTakePhotoBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_preride_safety, "activity_preride_safety", ActivityPrerideSafetyBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_test, "activity_ride_test", ActivityRideTestBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_drink_drive_intro, "activity_drink_drive_intro", ActivityDrinkDriveIntroBindingImpl::new);
+    layout(com.meldalin.android.R.layout.fragment_drink_drive, "fragment_drink_drive", FragmentDrinkDriveBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

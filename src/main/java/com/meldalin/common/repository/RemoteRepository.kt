@@ -16,6 +16,8 @@ import com.meldalin.common.repository.request.UpdateProfileReqModel
 import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.request.VerifyEmailRequest
 import com.meldalin.common.repository.request.UserVerification
+import com.meldalin.common.repository.request.RideConsentRequest
+import com.meldalin.common.repository.request.DrinkDriveRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -77,4 +79,8 @@ class RemoteRepository(
     fun getBanners(request: CommonRequest) = api.getBanners(request).onSchedulers()
 
     fun liveRides() = api.liveRides().onSchedulers()
+
+    fun riderConsent(request: RideConsentRequest) = api.riderConsent(request).onSchedulers()
+
+    fun drinkNDrive(request: DrinkDriveRequest) = api.drinkNDrive(request).onSchedulers()
 }

@@ -25,8 +25,10 @@ import com.meldalin.android.extenstion.getVehicleDrawable
 import com.meldalin.android.extenstion.setVehicleIcon
 import com.meldalin.android.model.CountryCode
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.main.menu.drinkdrive.intro.DrinkDriveIntroActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
 import com.meldalin.android.utility.Helpers
+import com.meldalin.android.utility.ItemClickEnum
 import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enableButton
 import com.meldalin.common.extensions.gone
@@ -165,6 +167,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                 is MainViewModelEvent.OnMenuSelectedEvent -> {
                     binding.drawer.closeDrawers()
                     when (event.type) {
+                        ItemClickEnum.DrinkDrive -> startActivity(Intent(this, DrinkDriveIntroActivity::class.java))
                         else -> {}
                     }
                 }

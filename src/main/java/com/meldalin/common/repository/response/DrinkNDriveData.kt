@@ -1,3 +1,8 @@
 package com.meldalin.common.repository.response
 
-class DrinkNDriveData
+import com.squareup.moshi.Json
+
+data class DrinkNDriveData(
+    @Json(name = "percentage") val percentage: Int? = null,
+    @Json(name = "is_passed") val isPassed: Boolean? = null
+)

@@ -18,9 +18,10 @@ import com.meldalin.common.extensions.gone
 import com.meldalin.common.extensions.visible
 import com.meldalin.common.repository.request.RideConsentRequest
 import com.meldalin.common.repository.response.Ride
+import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PreRideSafetyActivity:
     Hilt_PreRideSafetyActivity<ActivityPrerideSafetyBinding, PreRideSafetyViewModel>() {
 
@@ -28,7 +29,7 @@ class PreRideSafetyActivity:
         intent.extras?.getParcelable<Ride>(BundleConstant.OBJ_RIDE_REQUEST_DETAILS)
     }
 
-    override val layoutId: Int = R.layout.activity_preride_safety
+    override fun getLayoutId(): Int = R.layout.activity_preride_safety
 
     override fun init() {
         binding.btnContinue.background = res.getThemeDrawable(R.drawable.button_bg)

@@ -1,0 +1,5 @@
+package com.meldalin.android.ui.main.menu.drinkdrive
+
+sealed class RideQuestionContract {
+    object OnRoundEnd : RideQuestionContract()
+}
