@@ -47,6 +47,10 @@ import com.meldalin.android.databinding.ActivityPromoBindingImpl;
 import com.meldalin.android.databinding.IncludeEnableLocationBindingImpl;
 import com.meldalin.android.databinding.ActivityMenuPageBindingImpl;
 import com.meldalin.android.databinding.ActivityAddNewCardBindingImpl;
+import com.meldalin.android.databinding.ActivityPrerideSafetyBindingImpl;
+import com.meldalin.android.databinding.ActivityRideTestBindingImpl;
+import com.meldalin.android.databinding.ActivityDrinkDriveIntroBindingImpl;
+import com.meldalin.android.databinding.FragmentDrinkDriveBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,6 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(com.meldalin.android.R.layout.include_enable_location, "include_enable_location", IncludeEnableLocationBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_menu_page, "activity_menu_page", ActivityMenuPageBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_add_new_card, "activity_add_new_card", ActivityAddNewCardBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_preride_safety, "activity_preride_safety", ActivityPrerideSafetyBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_ride_test, "activity_ride_test", ActivityRideTestBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_drink_drive_intro, "activity_drink_drive_intro", ActivityDrinkDriveIntroBindingImpl::new);
+    layout(com.meldalin.android.R.layout.fragment_drink_drive, "fragment_drink_drive", FragmentDrinkDriveBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingFactory factory) {

@@ -28,6 +28,8 @@ import com.meldalin.common.repository.request.StoreCKOCards
 import com.meldalin.common.repository.request.WalletAddMoneyReqModel
 import com.meldalin.common.repository.response.TransactionsHistoryRequest
 import com.meldalin.common.repository.response.VerifyPayment
+import com.meldalin.common.repository.request.RideConsentRequest
+import com.meldalin.common.repository.request.DrinkDriveRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -137,4 +139,8 @@ class RemoteRepository(
     fun storeCKOCards(request: StoreCKOCards) = api.storeCKOCards(request).onSchedulers()
 
     fun transactionsList(pageNo: Int, request: TransactionsHistoryRequest) = api.transactionsList(pageNo, request).onSchedulers()
+
+    fun riderConsent(request: RideConsentRequest) = api.riderConsent(request).onSchedulers()
+
+    fun drinkNDrive(request: DrinkDriveRequest) = api.drinkNDrive(request).onSchedulers()
 }

@@ -32,6 +32,7 @@ import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.ui.scanride.ScanRideActivity
 import com.meldalin.android.ui.main.menu.ridehistory.RideHistoryActivity
+import com.meldalin.android.ui.main.menu.drinkdrive.intro.DrinkDriveIntroActivity
 import com.meldalin.android.ui.showprofile.ShowProfileActivity
 import com.meldalin.android.ui.summary.SummaryActivity
 import com.meldalin.android.utility.ItemClickEnum
@@ -199,6 +200,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                         ItemClickEnum.Promos -> startActivity(Intent(this, PromoActivity::class.java))
                         ItemClickEnum.ReferAndEarn -> startActivity(Intent(this, ReferAndEarnActivity::class.java))
                         ItemClickEnum.Transactions -> startActivity(Intent(this, TransactionHistoryActivity::class.java))
+                        ItemClickEnum.DrinkDrive -> startActivity(Intent(this, DrinkDriveIntroActivity::class.java))
                         else -> {}
                     }
                 }
