@@ -502,6 +502,7 @@ class StubServer(seedFile: File, port: Int) {
     }
 
     private fun withoutCode(fleet: JsonObject) = fleet.deepCopy().apply { remove("code") }
+
     private fun obj(vararg values: Pair<String, Any?>): JsonObject = gson.toJsonTree(mapOf(*values)).asJsonObject
 
     private fun account(rider: JsonObject): JsonObject = accounts.getOrPut(rider.text("uuid")!!) {
@@ -607,6 +608,8 @@ class StubServer(seedFile: File, port: Int) {
     private fun transactions(rider: JsonObject, page: Int): Reply {
         val all = account(rider)["transactions"].asJsonArray.reversed()
         return ok("Transactions", obj("transactions" to all.drop((page - 1) * 5).take(5), "last_page" to maxOf(1, (all.size + 4) / 5)))
+    }
+
     /** Which consents (uuid) each rider (uuid) has given. */
     val consents = CopyOnWriteArrayList<Pair<String, String>>()
 
