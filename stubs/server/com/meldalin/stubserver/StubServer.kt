@@ -88,6 +88,15 @@ class StubServer(seedFile: File, port: Int) {
         for (rider in seed["riders"].asJsonArray.map { it.asJsonObject }) {
             rider.text("email")?.let { riders[it] = rider }
             rider.text("phone")?.let { riders["${rider.text("country_code")} $it"] = rider }
+            // A ride already on the road, started the seeded minutes before the server.
+            seed["live_rides"].asJsonObject[rider.text("uuid")]?.asJsonObject?.let { live ->
+                rides[rider.text("uuid")!!] = newRide(rider, vehicle(live)).apply {
+                    addProperty("state", "started")
+                    addProperty("started_at", System.currentTimeMillis() - live["minutes_ridden"].asLong * 60_000)
+                    addProperty("distance", 0.0)
+                    add("route", JsonArray())
+                }
+            }
         }
         publicRoutes["POST user/lynx/device/session"] = { ok("Device session updated", deviceSession()) }
         publicRoutes["POST user/lynx/system/configuration"] = { ok("System configuration", seed["system_configuration"]) }
@@ -113,6 +122,24 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST ride/lynx/ride/alarm"] = { alarm(it.rider!!, vehicle(it.body)) }
         riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject().apply { add("ride", liveRide(it.rider!!)) }) }
         riderRoutes["POST ride/lynx/ride/request"] = { requestRide(it.rider!!, vehicle(it.body)) }
+        riderRoutes["POST ride/lynx/ride/validate-payment"] = { validateRidePayment(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/ride/start"] = { startRide(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/ride/pause"] = { pauseRide(it.rider!!, it.body, "paused") }
+        riderRoutes["POST ride/lynx/ride/resume"] = { pauseRide(it.rider!!, it.body, "started") }
+        riderRoutes["POST ride/lynx/ride/check-inside-parking"] = { ok("Parking", obj("is_inside_parking" to insideParking(it.body))) }
+        riderRoutes["POST ride/lynx/ride/location-tracker"] = { trackLocation(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/misc/get-axa-keys"] = {
+            runningRide(it.rider!!, it.body).addProperty("lock_closed", true)
+            ok("Lock", obj("instructions" to "Push the ring lock down until it clicks, then tap I locked it."))
+        }
+        riderRoutes["POST ride/lynx/ride/get-lock-status"] = { ok("Lock", obj("is_locked" to (runningRide(it.rider!!, it.body)["lock_closed"]?.asBoolean == true))) }
+        riderRoutes["POST ride/lynx/ride/get-helmet-status"] = { ok("Helmet", obj("is_locked" to (runningRide(it.rider!!, it.body)["helmet_open"] == null))) }
+        riderRoutes["POST ride/lynx/ride/unlock-helmet"] = {
+            runningRide(it.rider!!, it.body).addProperty("helmet_open", true)
+            ok("Helmet box unlocked", obj("is_locked" to false))
+        }
+        riderRoutes["POST ride/lynx/ride/end"] = { endRide(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/ride/feedback"] = { rideFeedback(it.rider!!, it.body) }
         riderRoutes["GET user/lynx/support/ticket-types"] = { ok("Ticket types", JsonObject().apply { add("ticket_types", gson.toJsonTree(ticketTypes)) }) }
         riderRoutes["GET user/lynx/support/tickets"] = { ok("Tickets", JsonObject().apply { add("tickets", gson.toJsonTree(ticketsOf(it.rider!!))) }) }
         riderRoutes["GET user/lynx/support/ticket/{id}"] = { call ->
@@ -120,7 +147,6 @@ class StubServer(seedFile: File, port: Int) {
             ok("Ticket", JsonObject().apply { add("ticket", ticket) })
         }
         riderRoutes["POST user/lynx/support/ticket/create"] = { createTicket(it.rider!!, it.body) }
-        riderRoutes["GET ride/lynx/ride/live"] = { ok("Live ride", JsonObject()) }
         riderRoutes["GET ride/lynx/ride/history"] = { rideHistory(it.rider!!) }
         riderRoutes["POST ride/lynx/ride/ride-location"] = { rideLocation(it.rider!!, it.body) }
         riderRoutes["GET user/lynx/profile/stats"] = { summaryStats(it.rider!!) }
@@ -408,18 +434,19 @@ class StubServer(seedFile: File, port: Int) {
         if (liveRide(rider) != null) throw Failure(422, "You already have a ride in progress")
         reservations[vehicle.text("uuid")]?.let { if (it != riderUuid) throw Failure(422, "This vehicle is reserved by another rider") }
         if (vehicle.get("is_online")?.asBoolean == false) throw Failure(422, "The vehicle is offline")
-        val type = vehicle["vehicle_type"].asJsonObject.text("sub_type")
-        val ride = JsonObject().apply {
-            addProperty("uuid", UUID.randomUUID().toString())
-            addProperty("token", UUID.randomUUID().toString())
-            addProperty("state", "requested")
-            add("vehicle", vehicle.deepCopy().apply { addProperty("battery_with_percentage", "${get("battery").asInt}%") })
-            add("billing_plan", seed["billing_plans"].asJsonObject[type])
-            add("configurations", seed["ride_configurations"])
-            add("purchased_promos", rider["purchased_promos"] ?: JsonArray())
-        }
+        val ride = newRide(rider, vehicle)
         rides[riderUuid] = ride
         return ok("Ride requested", JsonObject().apply { add("ride", ride) })
+    }
+
+    private fun newRide(rider: JsonObject, vehicle: JsonObject) = JsonObject().apply {
+        addProperty("uuid", UUID.randomUUID().toString())
+        addProperty("token", UUID.randomUUID().toString())
+        addProperty("state", "requested")
+        add("vehicle", vehicle.deepCopy().apply { addProperty("battery_with_percentage", "${get("battery").asInt}%") })
+        add("billing_plan", seed["billing_plans"].asJsonObject[vehicle["vehicle_type"].asJsonObject.text("sub_type")])
+        add("configurations", seed["ride_configurations"])
+        add("purchased_promos", rider["purchased_promos"] ?: JsonArray())
     }
 
     private fun rides(rider: JsonObject) = finishedRides[rider.text("uuid")].orEmpty()
@@ -461,6 +488,97 @@ class StubServer(seedFile: File, port: Int) {
             addProperty("total_distance", km)
             addProperty("saved_trees", km * CAR_CO2_KG_PER_KM / TREE_CO2_KG_PER_YEAR)
         })
+    }
+
+    /** The rider's ride that the request names; a missing or other ride is refused. */
+    private fun runningRide(rider: JsonObject, body: JsonObject): JsonObject =
+        rides[rider.text("uuid")]?.takeIf { it.text("uuid") == (body.text("ride_uuid") ?: it.text("uuid")) }
+            ?: throw Failure(404, "No such ride")
+
+    /** The wallet pays when it holds the plan's minimum; a card, bank or Google Pay needs the rider to authenticate first. */
+    private fun validateRidePayment(rider: JsonObject, body: JsonObject): Reply {
+        val ride = runningRide(rider, body)
+        if (ride.text("token") != body.text("ride_token")) throw Failure(422, "The ride request has expired")
+        val minimum = ride["billing_plan"].asJsonObject["min_wallet_amount_required"].asDouble
+        val method = body["payment"]?.asJsonObject
+        if (method?.text("method") == "wallet") {
+            if (wallet(rider)["wallet_balance"].asDouble < minimum) throw Failure(402, "Your wallet balance is too low for this ride")
+            ride.addProperty("state", "validated")
+            return ok("Payment accepted", obj("ride" to obj()))
+        }
+        val payment = payment(rider, "ride", minimum, method?.text("payment_method_uuid"))
+        ride.addProperty("payment_uuid", payment.text("payment_uuid"))
+        val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
+        return ok("Authenticate the payment", obj("ride" to obj("next_action" to obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid")))))
+    }
+
+    /** A validated ride, or one whose payment the gateway took, starts; the vehicle is no longer reserved. */
+    private fun startRide(rider: JsonObject, body: JsonObject): Reply {
+        val ride = runningRide(rider, body)
+        if (ride.text("state") != "validated" && !PaymentGateway.isPaid(ride.text("payment_uuid"))) throw Failure(402, "The ride's payment was not completed")
+        ride.addProperty("state", "started")
+        ride.addProperty("started_at", System.currentTimeMillis())
+        ride.addProperty("distance", 0.0)
+        ride.add("route", JsonArray())
+        reservations.remove(ride["vehicle"].asJsonObject.text("uuid"))
+        return ok("Ride started", obj("ride" to ride))
+    }
+
+    private fun pauseRide(rider: JsonObject, body: JsonObject, state: String): Reply {
+        val ride = liveRide(rider)?.takeIf { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No ride in progress")
+        ride.addProperty("state", state)
+        if (state == "paused") ride.addProperty("paused_at", System.currentTimeMillis()) else ride.remove("paused_at")
+        return ok(if (state == "paused") "Ride paused" else "Ride resumed", obj("ride" to ride))
+    }
+
+    private fun trackLocation(rider: JsonObject, body: JsonObject): Reply {
+        val ride = liveRide(rider) ?: throw Failure(404, "No ride in progress")
+        val route = ride["route"].asJsonArray
+        val point = JsonArray().apply { add(body["latitude"]); add(body["longitude"]) }
+        route.lastOrNull()?.asJsonArray?.let { last ->
+            ride.addProperty("distance", ride["distance"].asDouble + metres(last[0].asDouble, last[1].asDouble, point[0].asDouble, point[1].asDouble) / 1000)
+        }
+        route.add(point)
+        return ok("Location saved", obj())
+    }
+
+    /** Whether the position lies in a parking geofence. */
+    private fun insideParking(body: JsonObject): Boolean {
+        val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return false
+        val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return false
+        return seed["geofences"].asJsonArray.map { it.asJsonObject }.filter { it.text("type") == "parking" }.any { area ->
+            val points = area["points"].asJsonArray.map { it.asJsonArray }
+            latitude in points.minOf { it[0].asDouble }..points.maxOf { it[0].asDouble } &&
+                longitude in points.minOf { it[1].asDouble }..points.maxOf { it[1].asDouble }
+        }
+    }
+
+    /** Ends the ride where parking allows it, bills its minutes to the wallet and adds it to the history. */
+    private fun endRide(rider: JsonObject, body: JsonObject): Reply {
+        val ride = liveRide(rider)?.takeIf { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No ride in progress")
+        if (ride["configurations"].asJsonObject["is_parking_required"]?.asInt == 1 && !insideParking(body)) {
+            throw Failure(422, "Park in a parking area to end the ride")
+        }
+        val now = System.currentTimeMillis()
+        val minutes = maxOf(1, ((now - ride["started_at"].asLong) / 60_000).toInt())
+        val plan = ride["billing_plan"].asJsonObject["active_ride_calc_data"].asJsonObject
+        val amount = plan["initial_time_fee"].asDouble + (minutes - 1) * plan["next_time_fee"].asDouble
+        val wallet = wallet(rider)
+        wallet.addProperty("wallet_balance", wallet["wallet_balance"].asDouble - amount)
+        val total = "€%.2f".format(java.util.Locale.US, amount)
+        account(rider)["transactions"].asJsonArray.add(obj("title" to "Ride on ${ride["vehicle"].asJsonObject.text("name")}", "amount" to -amount,
+            "currency_code" to wallet.text("currency_code"), "created_at" to java.time.LocalDate.now().toString()))
+        ride.addProperty("state", "ended")
+        finishedRides.getOrPut(rider.text("uuid")!!) { CopyOnWriteArrayList() }.add(obj("uuid" to ride.text("uuid"),
+            "vehicle" to ride["vehicle"], "started_at" to ride["started_at"].asLong, "ended_at" to now, "total_amount" to total,
+            "route" to ride["route"], "parking_photo" to body.text("parking_photo")?.let { uploadUrl("parking", it) }))
+        return ok("Ride ended", obj("total_amount" to total))
+    }
+
+    private fun rideFeedback(rider: JsonObject, body: JsonObject): Reply {
+        val ride = finishedRides[rider.text("uuid")]?.lastOrNull { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No such ride")
+        ride.add("rating", body["rating"])
+        return ok("Thank you for your feedback", obj())
     }
 
     /** The vehicle as it is now, with its reservation. */

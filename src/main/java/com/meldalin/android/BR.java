@@ -15,11 +15,19 @@ public class BR {
 
   public static final int displayText = 8;
 
+  public static final int isDrinkDriveTestRequired = 9;
+
   public static final int isHideShadow = 15;
 
   public static final int isHideTakePhotoBtn = 16;
 
   public static final int isLocationDisable = 17;
+
+  public static final int isParkingDetails = 18;
+
+  public static final int isParkingRequired = 19;
+
+  public static final int isPaymentMethodRequired = 20;
 
   public static final int isShowAttachment = 23;
 

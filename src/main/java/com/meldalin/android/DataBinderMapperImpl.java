@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldalin.android.databinding.ActivityMainBindingImpl;
+import com.meldalin.android.databinding.BottomSheetTopupBindingImpl;
+import com.meldalin.android.databinding.LayoutPaymentButtonBindingImpl;
+import com.meldalin.android.databinding.ActivityEndRideBindingImpl;
+import com.meldalin.android.databinding.HomeBottomEndrideBindingImpl;
+import com.meldalin.android.databinding.StartRideAnimationBindingImpl;
 import com.meldalin.android.databinding.ActivityScanRideBindingImpl;
 import com.meldalin.android.databinding.BottomSheetDockingStationBindingImpl;
 import com.meldalin.android.databinding.BottomSheetVehicleStationBindingImpl;
@@ -86,6 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // One line per layout: its id, its name (the root tag is "layout/<name>_0") and its binding.
     layout(com.meldalin.android.R.layout.activity_main, "activity_main", ActivityMainBindingImpl::new);
+    layout(com.meldalin.android.R.layout.bottom_sheet_topup, "bottom_sheet_topup", BottomSheetTopupBindingImpl::new);
+    layout(com.meldalin.android.R.layout.layout_payment_button, "layout_payment_button", LayoutPaymentButtonBindingImpl::new);
+    layout(com.meldalin.android.R.layout.activity_end_ride, "activity_end_ride", ActivityEndRideBindingImpl::new);
+    layout(com.meldalin.android.R.layout.home_bottom_endride, "home_bottom_endride", HomeBottomEndrideBindingImpl::new);
+    layout(com.meldalin.android.R.layout.start_ride_animation, "start_ride_animation", StartRideAnimationBindingImpl::new);
     layout(com.meldalin.android.R.layout.activity_scan_ride, "activity_scan_ride", ActivityScanRideBindingImpl::new);
     layout(com.meldalin.android.R.layout.bottom_sheet_docking_station, "bottom_sheet_docking_station", BottomSheetDockingStationBindingImpl::new);
     layout(com.meldalin.android.R.layout.bottom_sheet_vehicle_station, "bottom_sheet_vehicle_station", BottomSheetVehicleStationBindingImpl::new);
@@ -201,9 +211,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.buttonText, "buttonText");
       sKeys.put(BR.crdOneHeight, "crdOneHeight");
       sKeys.put(BR.displayText, "displayText");
+      sKeys.put(BR.isDrinkDriveTestRequired, "isDrinkDriveTestRequired");
       sKeys.put(BR.isHideShadow, "isHideShadow");
       sKeys.put(BR.isHideTakePhotoBtn, "isHideTakePhotoBtn");
       sKeys.put(BR.isLocationDisable, "isLocationDisable");
+      sKeys.put(BR.isParkingDetails, "isParkingDetails");
+      sKeys.put(BR.isParkingRequired, "isParkingRequired");
+      sKeys.put(BR.isPaymentMethodRequired, "isPaymentMethodRequired");
       sKeys.put(BR.isShowAttachment, "isShowAttachment");
       sKeys.put(BR.isShowBanner, "isShowBanner");
       sKeys.put(BR.isShowCameraView, "isShowCameraView");

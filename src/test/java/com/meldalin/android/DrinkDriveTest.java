@@ -130,7 +130,7 @@ public class DrinkDriveTest {
         AppConstant.INSTANCE.setREACTION_TEST_TYPE(1);
         AppConstant.INSTANCE.setREACTION_TEST_INTRO_VISIBLE(1);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DrinkDriveIntroActivity.class)
-                .putExtra(BundleConstant.INSTANCE.getOBJ_RIDE_REQUEST_DETAILS(), new Ride("ride-7", null, null, null, null, null));
+                .putExtra(BundleConstant.INSTANCE.getOBJ_RIDE_REQUEST_DETAILS(), new Ride("ride-7", null, null, null, null, null, null, null, null, null));
         DrinkDriveIntroActivity intro = Robolectric.buildActivity(DrinkDriveIntroActivity.class, start).setup().get();
         wait(0);
         click(intro.findViewById(R.id.btnStartTest));

@@ -34,7 +34,7 @@ public class PreRideSafetyTest {
         session.setUserLogin(true);
         session.setToken(backend.server().tokenFor("sam@example.com"));
         Ride ride = new Ride("ride-1", null, null, null,
-                new SystemConfigurations(null, null, new PreRideSafety(url, "I will ride safely"), null, null, null), null);
+                new SystemConfigurations(null, null, new PreRideSafety(url, "I will ride safely"), null, null, null), null, null, null, null, null);
         return Robolectric.buildActivity(PreRideSafetyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PreRideSafetyActivity.class)
                 .putExtra(BundleConstant.INSTANCE.getOBJ_RIDE_REQUEST_DETAILS(), ride)).setup().get();
     }

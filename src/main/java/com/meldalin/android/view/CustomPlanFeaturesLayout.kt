@@ -13,4 +13,8 @@ class CustomPlanFeaturesLayout @JvmOverloads constructor(
     fun planTitleText(title: String?) {
         text = title
     }
+
+    fun planSubTitleText(subTitle: String?) {
+        text = subTitle
+    }
 }

@@ -8,6 +8,7 @@ import com.meldalin.common.AppConstant
 import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.RemoteRepository
 import com.meldalin.common.repository.request.DeviceSessionReqModel
+import com.meldalin.common.repository.request.LocationTrackerRequest
 import com.meldalin.common.repository.request.UploadImageRequest
 import com.meldalin.common.repository.response.DeviceSessionResult
 import com.meldalin.common.utility.Result
@@ -45,5 +46,9 @@ class BackgroundCallManager(
             val uploadUrl = (result as? Result.Success)?.data?.data?.uploadUrl ?: return@safeCall
             remoteRepository.uploadAssetAsync(uploadUrl, file.asRequestBody("image/jpeg".toMediaType())).safeCall {}
         }
+    }
+
+    fun locationTracker(rideUuid: String, location: android.location.Location) {
+        remoteRepository.locationTracker(LocationTrackerRequest(rideUuid, location.latitude, location.longitude)).safeCall {}
     }
 }

@@ -2,6 +2,7 @@ package com.meldalin.common.manager
 
 import android.location.Location
 import androidx.lifecycle.MutableLiveData
+import com.meldalin.common.repository.response.Ride
 
 /**
  * The running ride's state shared by the ride screens and the location service.
@@ -14,7 +15,14 @@ class RideManager(
     /** The latest location the location service reported. */
     val rideLocation = MutableLiveData<Location>()
 
+    /** The ride on the road, from its start until it ends. */
+    var runningRide: Ride? = null
+
+    fun checkIsAnyRideRunning(): Boolean = runningRide != null
+
+    /** Each location while a ride runs is sent to the server as a point of its route. */
     fun onLocationUpdate(location: Location) {
         rideLocation.value = location
+        runningRide?.uuid?.let { backgroundCallManager.locationTracker(it, location) }
     }
 }

@@ -9,9 +9,13 @@ import com.meldalin.common.repository.request.GetVehiclesDetailsRequest
 import com.meldalin.common.repository.request.GetVehiclesRequest
 import com.meldalin.common.repository.request.GetWalletKeyReqModel
 import com.meldalin.common.repository.request.JoinFleetReqModel
+import com.meldalin.common.repository.request.LocationTrackerRequest
 import com.meldalin.common.repository.request.LoginReqModel
 import com.meldalin.common.repository.request.RegisterReqModel
 import com.meldalin.common.repository.request.RideCheckPaymentReqModel
+import com.meldalin.common.repository.request.RideEndReqModel
+import com.meldalin.common.repository.request.RideFeedbackRequest
+import com.meldalin.common.repository.request.RidePauseResumeReqModel
 import com.meldalin.common.repository.request.RideLocationRequest
 import com.meldalin.common.repository.request.RideReqModel
 import com.meldalin.common.repository.request.RideReserveRequest
@@ -143,4 +147,24 @@ class RemoteRepository(
     fun riderConsent(request: RideConsentRequest) = api.riderConsent(request).onSchedulers()
 
     fun drinkNDrive(request: DrinkDriveRequest) = api.drinkNDrive(request).onSchedulers()
+
+    fun locationTracker(request: LocationTrackerRequest) = api.locationTracker(request).onSchedulers()
+
+    fun ridePause(request: RidePauseResumeReqModel) = api.ridePause(request).onSchedulers()
+
+    fun rideResume(request: RidePauseResumeReqModel) = api.rideResume(request).onSchedulers()
+
+    fun checkInsideParking(request: RidePauseResumeReqModel) = api.checkInsideParking(request).onSchedulers()
+
+    fun getLockDetail(request: RidePauseResumeReqModel) = api.getLockDetail(request).onSchedulers()
+
+    fun getLockStatus(request: RideReqModel) = api.getLockStatus(request).onSchedulers()
+
+    fun getHelmetStatus(request: RideReqModel) = api.getHelmetStatus(request).onSchedulers()
+
+    fun unLockHelmet(request: RidePauseResumeReqModel) = api.unLockHelmet(request).onSchedulers()
+
+    fun rideEnd(request: RideEndReqModel) = api.rideEnd(request).onSchedulers()
+
+    fun rideFeedback(request: RideFeedbackRequest) = api.rideFeedback(request).onSchedulers()
 }

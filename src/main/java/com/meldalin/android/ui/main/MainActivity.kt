@@ -28,6 +28,7 @@ import com.meldalin.android.extenstion.getVehicleDrawable
 import com.meldalin.android.extenstion.setVehicleIcon
 import com.meldalin.android.model.CountryCode
 import com.meldalin.android.ui.getstarted.GetStartedActivity
+import com.meldalin.android.ui.endride.EndRideActivity
 import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.ui.scanride.ScanRideActivity
@@ -228,9 +229,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
                     binding.includeNotification.txtBannerDescription.text = event.bannerData.description
                     binding.includeNotification.isShowBanner = true
                 }
-                is MainViewModelEvent.LiveRideCheck -> event.data.profile?.let { rider ->
-                    binding.includeHome.imgProfile.setImageURI(rider.photo)
-                    binding.includeHome.txtCountryName.text = CountryCode.all().find { it.dialCode == rider.countryCode }?.name
+                is MainViewModelEvent.LiveRideCheck -> {
+                    event.data.profile?.let { rider ->
+                        binding.includeHome.imgProfile.setImageURI(rider.photo)
+                        binding.includeHome.txtCountryName.text = CountryCode.all().find { it.dialCode == rider.countryCode }?.name
+                    }
+                    event.data.liveRide?.let {
+                        startActivity(Intent(this, EndRideActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_DETAILS, it))
+                    }
                 }
                 is MainViewModelEvent.OnRideEvent -> startActivity(Intent(this,
                     if (sessionManager.isUserLogin()) ScanRideActivity::class.java else GetStartedActivity::class.java))

@@ -1,11 +1,15 @@
 package com.meldalin.android.ui.scanride
 
 import android.Manifest
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.Camera
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
@@ -13,10 +17,21 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
+import com.meldalin.android.bottomsheetdialog.TopUpBottomSheetDialogFragment
 import com.meldalin.android.databinding.ActivityScanRideBinding
+import com.meldalin.android.ui.endride.EndRideActivity
+import com.meldalin.android.ui.main.menu.drinkdrive.intro.DrinkDriveIntroActivity
+import com.meldalin.android.ui.main.menu.drinkdrive.preridesafety.PreRideSafetyActivity
+import com.meldalin.android.ui.main.menu.payment.checkout.CheckoutPaymentActivity
+import com.meldalin.android.ui.main.menu.payment.dialog.PaymentOptionBottomSheet
+import com.meldalin.android.utility.BottomSheetEnum
+import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.common.extensions.gone
 import com.meldalin.common.extensions.visible
+import com.meldalin.common.repository.request.RideCheckPaymentReqModel
 import com.meldalin.common.repository.request.RideReqModel
+import com.meldalin.common.repository.response.NextAction
+import com.meldalin.common.repository.response.RideRequestResponseModel
 import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.DataStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,10 +41,25 @@ import dagger.hilt.android.AndroidEntryPoint
  * price and terms then come up in the top-up sheet.
  */
 @AndroidEntryPoint(BaseActivity::class)
-class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRideViewModel>() {
+class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRideViewModel>(), OnBottomSheetClickListener {
 
     private var camera: Camera? = null
     private var isRequesting = false
+    private var requestedRide: RideRequestResponseModel? = null
+    private var topUp: TopUpBottomSheetDialogFragment? = null
+
+    private val drinkDriveTest = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) topUp?.updateViewAfterTestDone(it.data?.getBooleanExtra(BundleConstant.OBJ_TEST_STATUS, false) == true)
+    }
+
+    private val preRideSafety = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == PRE_RIDE_SAFETY_DONE) topUp?.updateButtonsViewAfterPreRide()
+    }
+
+    private val checkoutPayment = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == RESULT_OK) topUp?.on3DSecureSuccess()
+        else topUp?.on3DSecureFailure(it.data?.getStringExtra("CHECKOUT_RESULT_DATA").toString())
+    }
 
     override fun getLayoutId(): Int = R.layout.activity_scan_ride
 
@@ -96,6 +126,17 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
             }
         }
 
+        viewModel.callRideStart.observe(this) {
+            val ride = it.data?.data?.ride
+            if (it.status == DataStatus.SUCCESS && ride != null) {
+                rideManager.runningRide = ride
+                startActivity(Intent(this, EndRideActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_DETAILS, ride))
+                finish()
+            } else {
+                Toast.makeText(this, it.errorMessage, Toast.LENGTH_LONG).show()
+            }
+        }
+
         viewModel.callRideRequest.observe(this) {
             isRequesting = false
             val ride = it.data?.data
@@ -108,6 +149,35 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
         }
     }
 
-    private fun showRide(ride: com.meldalin.common.repository.response.RideRequestResponseModel) {
+    private fun showRide(ride: RideRequestResponseModel) {
+        requestedRide = ride
+        topUp = TopUpBottomSheetDialogFragment(this).apply {
+            arguments = bundleOf(BundleConstant.OBJ_RIDE_REQUEST_DETAILS to ride)
+            show(supportFragmentManager, "TopUpBottomSheetDialogFragment")
+        }
+    }
+
+    override fun onBottomSheetClick(itemClick: BottomSheetEnum, data: Any?) {
+        val ride = requestedRide?.ride
+        when (itemClick) {
+            BottomSheetEnum.RideTakeTest -> drinkDriveTest.launch(
+                Intent(this, DrinkDriveIntroActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_REQUEST_DETAILS, ride))
+            BottomSheetEnum.RideContinue -> preRideSafety.launch(
+                Intent(this, PreRideSafetyActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_REQUEST_DETAILS, ride))
+            BottomSheetEnum.PaymentOptionClick -> PaymentOptionBottomSheet(this).show(supportFragmentManager, "PaymentOptionBottomSheet")
+            BottomSheetEnum.Apply -> topUp?.updatePaymentDetailsAfterChange()
+            BottomSheetEnum.PaymentConfirmation -> (data as? NextAction)?.let { action ->
+                paymentManager.handleNextAction(this, action, CheckoutPaymentActivity::class.java, checkoutPayment, action.bankName,
+                    { topUp?.on3DSecureSuccess() }, { topUp?.on3DSecureFailure(it) }, { topUp?.on3DSecureSuccess() })
+            }
+            BottomSheetEnum.RideStart -> viewModel.rideStart(RideCheckPaymentReqModel(
+                ride_token = ride?.token, ride_uuid = ride?.uuid, qr_code = ride?.vehicle?.qrCode, vehicle_uuid = ride?.vehicle?.uuid))
+            else -> {}
+        }
+    }
+
+    companion object {
+        /** What pre-ride safety returns once the rider has agreed. */
+        private const val PRE_RIDE_SAFETY_DONE = 1001
     }
 }

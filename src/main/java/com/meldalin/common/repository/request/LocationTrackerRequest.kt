@@ -1,3 +1,9 @@
 package com.meldalin.common.repository.request
 
-class LocationTrackerRequest
+import com.squareup.moshi.Json
+
+data class LocationTrackerRequest(
+    @Json(name = "ride_uuid") val rideUuid: String? = null,
+    @Json(name = "latitude") val latitude: Double? = null,
+    @Json(name = "longitude") val longitude: Double? = null
+)

@@ -10,7 +10,11 @@ data class Ride(
     @Json(name = "vehicle") val vehicle: Vehicle? = null,
     @Json(name = "billing_plan") val billingPlan: BillingPlan? = null,
     @Json(name = "configurations") val configurations: SystemConfigurations? = null,
-    @Json(name = "purchased_promos") val purchasedPromos: List<PurchasedPromosItem>? = null
+    @Json(name = "purchased_promos") val purchasedPromos: List<PurchasedPromosItem>? = null,
+    @Json(name = "state") val state: String? = null,
+    @Json(name = "started_at") val startedAt: Long? = null,
+    @Json(name = "paused_at") val pausedAt: Long? = null,
+    @Json(name = "distance") val distance: Double? = null
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),
@@ -18,7 +22,11 @@ data class Ride(
             if (parcel.readInt() == 0) null else Vehicle.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else BillingPlan.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else SystemConfigurations.CREATOR.createFromParcel(parcel),
-            parcel.createTypedArrayList(PurchasedPromosItem.CREATOR)) {
+            parcel.createTypedArrayList(PurchasedPromosItem.CREATOR),
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as? Long,
+            parcel.readValue(Long::class.java.classLoader) as? Long,
+            parcel.readValue(Double::class.java.classLoader) as? Double) {
     }
 
     /**
@@ -47,6 +55,10 @@ data class Ride(
             configurations.writeToParcel(parcel, flags)
         }
         parcel.writeTypedList(purchasedPromos)
+        parcel.writeString(state)
+        parcel.writeValue(startedAt)
+        parcel.writeValue(pausedAt)
+        parcel.writeValue(distance)
     }
 
     override fun describeContents(): Int {

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class RideEndResModel
+import com.squareup.moshi.Json
+
+data class RideEndResModel(
+    @Json(name = "total_amount") val totalAmount: String? = null
+)

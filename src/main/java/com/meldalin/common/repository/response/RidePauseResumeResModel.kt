@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class RidePauseResumeResModel
+import com.squareup.moshi.Json
+
+data class RidePauseResumeResModel(
+    @Json(name = "ride") val ride: Ride? = null
+)

@@ -1,3 +1,7 @@
 package com.meldalin.common.repository.response
 
-class RideRequestCommonModel
+import com.squareup.moshi.Json
+
+data class RideRequestCommonModel(
+    @Json(name = "is_inside_parking") val isInsideParking: Boolean? = null
+)

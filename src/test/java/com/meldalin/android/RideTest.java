@@ -1,0 +1,211 @@
+package com.meldalin.android;
+
+import static com.meldalin.android.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.gson.JsonObject;
+import com.meldalin.android.ui.endride.EndRideActivity;
+import com.meldalin.android.ui.main.MainActivity;
+import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity;
+import com.meldalin.android.ui.scanride.ScanRideActivity;
+import com.meldalin.android.ui.splash.SplashActivity;
+import com.meldalin.android.view.CustomSwipeButton;
+import com.meldalin.common.manager.SessionManager;
+import com.meldalin.common.utility.locationhelper.ContinuousLocationProvider;
+import com.meldalin.common.utility.locationhelper.LocationService;
+import com.meldalin.stubgateway.PaymentGateway;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs C4, D1 and D4: from the ride button through the top-up sheet to the ride on the road and its end. */
+@RunWith(RobolectricTestRunner.class)
+public class RideTest {
+
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    @After
+    public void unpaid() {
+        PaymentGateway.setPaid(false);
+    }
+
+    private MainActivity openMain(String riderKey) {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.setUserLogin(true);
+        session.setToken(backend.server().tokenFor(riderKey));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = TestBackend.next(splash);
+        await(() -> session.getPaymentAccountData() != null);
+        return main;
+    }
+
+    /** Scan ride from the main screen's ride button, with the vehicle code typed in. */
+    private ScanRideActivity unlock(MainActivity main, String code) {
+        main.binding.btnRide.performClick();
+        ScanRideActivity scan = TestBackend.next(main);
+        scan.binding.txtInputVehicleId.setText(code);
+        scan.binding.btnUnlock.performClick();
+        return scan;
+    }
+
+    private static View topUpSheet(FragmentActivity scan) {
+        await(() -> scan.getSupportFragmentManager().findFragmentByTag("TopUpBottomSheetDialogFragment") != null);
+        DialogFragment sheet = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("TopUpBottomSheetDialogFragment");
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** A fix from the location service's provider, as play services would report it. */
+    private static void move(LocationService service, double latitude, double longitude) throws Exception {
+        Field provider = LocationService.class.getDeclaredField("locationProvider");
+        provider.setAccessible(true);
+        Field callback = ContinuousLocationProvider.class.getDeclaredField("locationCallback");
+        callback.setAccessible(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        ((LocationCallback) callback.get(provider.get(service))).onLocationResult(LocationResult.create(Collections.singletonList(fix)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rider's finger along the whole slider, or only a third of it. */
+    private static void swipe(CustomSwipeButton slider, float share) {
+        long now = SystemClock.uptimeMillis();
+        int y = slider.getHeight() / 2;
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, slider.getWidth() * share, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, slider.getWidth() * share, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scannedRideStartsAfterThreeDSecureAndEndsParked() throws Exception {
+        MainActivity main = openMain("jo@example.com");
+        ScanRideActivity scan = unlock(main, "QR1042");
+        View sheet = topUpSheet(scan);
+        assertEquals("QR1042", text(sheet.findViewById(R.id.txtVehicleName)));
+        await(() -> sheet.findViewById(R.id.btnRide).getVisibility() == View.VISIBLE && sheet.findViewById(R.id.btnRide).isEnabled());
+
+        // The card needs 3-D Secure; the gateway takes the payment and the ride starts.
+        PaymentGateway.setPaid(true);
+        sheet.findViewById(R.id.btnRide).performClick();
+        Activity checkout = TestBackend.next(scan);
+        checkout.findViewById(R.id.btnPrimary).performClick();
+        shadowOf(scan).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        EndRideActivity ride = TestBackend.next(scan);
+        assertEquals("0:00", text(ride.binding.includeBottom.txtTime));
+
+        // The location service sends each fix as a point of the route.
+        LocationService service = Robolectric.buildService(LocationService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        move(service, 52.3702, 4.8952);
+        move(service, 52.3712, 4.8952);
+        await(() -> "0.11 km".equals(text(ride.binding.includeBottom.txtDistance)) && backend.server().getReceived().stream()
+                .filter(call -> call.getFirst().equals("POST ride/lynx/ride/location-tracker")).count() == 2);
+
+        // Half a swipe slides back; a whole one outside a parking area is refused.
+        swipe(ride.binding.btnEndRide, 0.3f);
+        assertEquals(0, ride.binding.btnEndRide.getProgress());
+        assertTrue(backend.lastBody("POST ride/lynx/ride/check-inside-parking") == null);
+        swipe(ride.binding.btnEndRide, 1f);
+        await(() -> "Park in a parking area to end the ride".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ride.binding.btnEndRide.getProgress());
+
+        // In the parking area the photo of the parked vehicle ends the ride, and the rating closes it.
+        move(service, 52.3731, 4.8930);
+        swipe(ride.binding.btnEndRide, 1f);
+        await(() -> shadowOf(ride).peekNextStartedActivity() != null);
+        Intent photo = shadowOf(ride).getNextStartedActivity();
+        File parked = File.createTempFile("parked", ".jpg");
+        shadowOf(ride).receiveResult(photo, Activity.RESULT_OK, new Intent().putExtra(BundleConstant.INSTANCE.getOBJ_SHARE_IMAGE(), parked.getPath()));
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog rating = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Ride ended: €1.00", text(rating.findViewById(androidx.appcompat.R.id.alertTitle)));
+        rating.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(MainActivity.class.getName(), TestBackend.<Activity>next(ride).getClass().getName());
+        JsonObject ended = backend.lastBody("POST ride/lynx/ride/end");
+        assertEquals(52.3731, ended.get("latitude").getAsDouble(), 1e-9);
+        assertEquals(parked.getName(), ended.get("parking_photo").getAsString());
+    }
+
+    @Test
+    public void negativeWalletOffersOnlyATopUp() {
+        ScanRideActivity scan = unlock(openMain("max@example.com"), "QR207");
+        View sheet = topUpSheet(scan);
+        await(() -> sheet.findViewById(R.id.btnTopUp).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, sheet.findViewById(R.id.btnRide).getVisibility());
+        sheet.findViewById(R.id.btnTopUp).performClick();
+        Intent wallet = shadowOf(scan).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), wallet.getComponent().getClassName());
+        assertTrue(wallet.getBundleExtra(BundleConstant.INSTANCE.getOBJ_WALLET_AMOUNT()).getBoolean(BundleConstant.INSTANCE.getOBJ_IS_TOP_UP()));
+    }
+
+    @Test
+    public void liveRideOnStartOpensTheRideScreen() {
+        MainActivity main = openMain("dana@example.com");
+        EndRideActivity ride = TestBackend.next(main);
+        assertTrue(text(ride.binding.includeBottom.txtTime).startsWith("12:"));
+
+        ride.binding.togglePlay.performClick();
+        await(() -> ride.binding.togglePlay.isChecked() && ride.binding.includeBottom.txtPauseTime.getVisibility() == View.VISIBLE);
+        ride.binding.togglePlay.performClick();
+        await(() -> !ride.binding.togglePlay.isChecked() && ride.binding.includeBottom.txtPauseTime.getVisibility() == View.GONE);
+
+        // The helmet box opens on request; the lock reports closed once locked by hand.
+        RecyclerView vehicle = ride.binding.includeBottom.rcvEndRide;
+        vehicle.getChildAt(0).performClick();
+        View helmet = dialog(ride, "VehicleDialog");
+        await(() -> "The helmet box is locked".equals(text(((ViewGroup) helmet).getChildAt(0))));
+        ((ViewGroup) helmet).getChildAt(1).performClick();
+        await(() -> "The helmet box is open".equals(text(((ViewGroup) helmet).getChildAt(0))));
+        ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("VehicleDialog")).dismissNow();
+        vehicle.getChildAt(1).performClick();
+        View lock = dialog(ride, "VehicleDialog");
+        await(() -> text(((ViewGroup) lock).getChildAt(0)).startsWith("Push the ring lock down"));
+        ((ViewGroup) lock).getChildAt(1).performClick();
+        await(() -> "The vehicle is locked".equals(text(((ViewGroup) lock).getChildAt(0))));
+    }
+
+    private static View dialog(FragmentActivity screen, String tag) {
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    }
+}
