@@ -1,6 +1,7 @@
 package com.meldalin.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import com.meldalin.android.ui.main.MainActivity;
+import com.meldalin.android.ui.splash.SplashActivity;
 import com.meldalin.common.manager.SessionManager;
 import com.meldalin.stubserver.StubServer;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import javax.inject.Provider;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +70,13 @@ public class LaunchTest {
         assertEquals("support@meldalin.app",
                 main.sessionManager.getConfig().getConfiguration().getSupport().getSupportEmail());
         assertEquals(View.VISIBLE, main.binding.btnRide.getVisibility());
+
+        // Both screens were injected by the committed component, from its one set of singletons.
+        Object component = app.generatedComponent();
+        assertEquals(DaggerMeldalinApp_HiltComponents_SingletonC.class, component.getClass().getEnclosingClass());
+        Field payments = component.getClass().getDeclaredField("provideStripeManagerProvider");
+        payments.setAccessible(true);
+        assertSame(((Provider<?>) payments.get(component)).get(), main.paymentManager);
+        assertSame(main.paymentManager, ((SplashActivity) splash).paymentManager);
     }
 }

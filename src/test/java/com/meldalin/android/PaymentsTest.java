@@ -100,8 +100,12 @@ public class PaymentsTest {
         FragmentActivity promo = open("pat@example.com", ItemClickEnum.Promos);
         View list = promo.findViewById(R.id.rcvPromoList);
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));
-        ((TabLayout) promo.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A list load that answers late selects the first tab again, as the rider would see it.
+        TabLayout tabs = promo.findViewById(R.id.tabLayout);
+        await(() -> {
+            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
+            return items(list).stream().anyMatch(item -> item.startsWith("Weekend pass"));
+        });
         assertEquals("Student discount\n15% off with a student card", items(promo.findViewById(R.id.rcvFreePromoList)).get(0));
 
         click(promo, R.id.lnrEnterCode);
@@ -124,7 +128,7 @@ public class PaymentsTest {
         Activity checkout = TestBackend.next(promo);
         click(checkout, R.id.btnPrimary);
         back(promo, checkout);
-        await(() -> ((TabLayout) promo.findViewById(R.id.tabLayout)).getSelectedTabPosition() == 0
+        await(() -> tabs.getSelectedTabPosition() == 0
                 && items(list).contains("Night rides\nHalf price after 22:00"));
 
         click(promo, R.id.btnInviteFriend);

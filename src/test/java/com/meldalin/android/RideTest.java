@@ -25,6 +25,7 @@ import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonObject;
 import com.meldalin.android.ui.endride.EndRideActivity;
 import com.meldalin.android.ui.main.MainActivity;
+import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity;
 import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity;
 import com.meldalin.android.ui.scanride.ScanRideActivity;
 import com.meldalin.android.ui.splash.SplashActivity;
@@ -187,6 +188,10 @@ public class RideTest {
         await(() -> ride.binding.togglePlay.isChecked() && ride.binding.includeBottom.txtPauseTime.getVisibility() == View.VISIBLE);
         ride.binding.togglePlay.performClick();
         await(() -> !ride.binding.togglePlay.isChecked() && ride.binding.includeBottom.txtPauseTime.getVisibility() == View.GONE);
+        ride.binding.includeBottom.btnHelp.performClick();
+        assertEquals(HelpActivity.class.getName(), TestBackend.<Activity>next(ride).getClass().getName());
+        ride.binding.includeBottom.btnAddRide.performClick();
+        assertEquals(ScanRideActivity.class.getName(), TestBackend.<Activity>next(ride).getClass().getName());
 
         // The helmet box opens on request; the lock reports closed once locked by hand.
         RecyclerView vehicle = ride.binding.includeBottom.rcvEndRide;
