@@ -10,6 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -444,9 +445,13 @@ class StubServer(seedFile: File, port: Int) {
         addProperty("token", UUID.randomUUID().toString())
         addProperty("state", "requested")
         add("vehicle", vehicle.deepCopy().apply { addProperty("battery_with_percentage", "${get("battery").asInt}%") })
-        add("billing_plan", seed["billing_plans"].asJsonObject[vehicle["vehicle_type"].asJsonObject.text("sub_type")])
-        add("configurations", seed["ride_configurations"])
-        add("purchased_promos", rider["purchased_promos"] ?: JsonArray())
+        // A vehicle with a plan of its own rides on it; the others on their type's.
+        val plans = seed["billing_plans"].asJsonObject
+        add("billing_plan", plans[vehicle.text("uuid")] ?: plans[vehicle["vehicle_type"].asJsonObject.text("sub_type")])
+        add("configurations", seed["ride_configurations"].asJsonObject.deepCopy().apply { add("pre_ride_safety", preRideSafety()) })
+        add("purchased_promos", JsonArray().apply {
+            owned(rider).forEach { uuid -> promo(uuid.asString)?.deepCopy()?.apply { addProperty("is_used", 0); addProperty("ride_promo_uuid", uuid.asString) }?.let(::add) }
+        })
     }
 
     private fun rides(rider: JsonObject) = finishedRides[rider.text("uuid")].orEmpty()
@@ -495,10 +500,17 @@ class StubServer(seedFile: File, port: Int) {
         rides[rider.text("uuid")]?.takeIf { it.text("uuid") == (body.text("ride_uuid") ?: it.text("uuid")) }
             ?: throw Failure(404, "No such ride")
 
-    /** The wallet pays when it holds the plan's minimum; a card, bank or Google Pay needs the rider to authenticate first. */
+    /**
+     * The wallet pays when it holds the plan's minimum; a card (one of the rider's), bank or Google Pay needs the rider to
+     * authenticate first. A promo of the rider's goes with the ride.
+     */
     private fun validateRidePayment(rider: JsonObject, body: JsonObject): Reply {
         val ride = runningRide(rider, body)
         if (ride.text("token") != body.text("ride_token")) throw Failure(422, "The ride request has expired")
+        body.text("rider_promo_uuid")?.let { promo ->
+            if (owned(rider).none { it.asString == promo }) throw Failure(422, "This promo is not yours")
+            ride.addProperty("rider_promo_uuid", promo)
+        }
         val minimum = ride["billing_plan"].asJsonObject["min_wallet_amount_required"].asDouble
         val method = body["payment"]?.asJsonObject
         if (method?.text("method") == "wallet") {
@@ -506,13 +518,14 @@ class StubServer(seedFile: File, port: Int) {
             ride.addProperty("state", "validated")
             return ok("Payment accepted", obj("ride" to obj()))
         }
-        val payment = payment(rider, "ride", minimum, method?.text("payment_method_uuid"))
+        val card = method?.text("payment_method_uuid")
+        val payment = payment(rider, "ride", minimum, if (method?.text("method") == "card") ownCard(rider, card) else card)
         ride.addProperty("payment_uuid", payment.text("payment_uuid"))
         val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
         return ok("Authenticate the payment", obj("ride" to obj("next_action" to obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid")))))
     }
 
-    /** A validated ride, or one whose payment the gateway took, starts; the vehicle is no longer reserved. */
+    /** A validated ride, or one whose payment the gateway took, starts; the vehicle is no longer reserved, its promo used. */
     private fun startRide(rider: JsonObject, body: JsonObject): Reply {
         val ride = runningRide(rider, body)
         if (ride.text("state") != "validated" && !PaymentGateway.isPaid(ride.text("payment_uuid"))) throw Failure(402, "The ride's payment was not completed")
@@ -521,6 +534,10 @@ class StubServer(seedFile: File, port: Int) {
         ride.addProperty("distance", 0.0)
         ride.add("route", JsonArray())
         reservations.remove(ride["vehicle"].asJsonObject.text("uuid"))
+        ride.text("rider_promo_uuid")?.let { promo ->
+            owned(rider).remove(JsonPrimitive(promo))
+            account(rider)["past_promos"].asJsonArray.add(promo)
+        }
         return ok("Ride started", obj("ride" to ride))
     }
 
@@ -663,7 +680,7 @@ class StubServer(seedFile: File, port: Int) {
             if (wallet(rider)["wallet_balance"].asDouble < price) throw Failure(402, "Your wallet balance is too low")
             return ok(book(rider, obj("kind" to "promo", "amount" to price, "promo_uuid" to promo.text("uuid"))), obj("promo" to promo))
         }
-        val payment = payment(rider, "promo", price, method).apply { addProperty("promo_uuid", promo.text("uuid")) }
+        val payment = payment(rider, "promo", price, ownCard(rider, method)).apply { addProperty("promo_uuid", promo.text("uuid")) }
         val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
         return ok("Authenticate the payment", obj("promo" to promo, "next_action" to
             obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid"), "bank_name" to body.text("bank_name"))))
@@ -674,8 +691,12 @@ class StubServer(seedFile: File, port: Int) {
             .also { payments[it.text("payment_uuid")!!] = it }
 
     /** The wallet's money comes from the rider's card: the one named, or else the first stored. */
-    private fun card(rider: JsonObject, body: JsonObject) = body.text("payment_method_uuid")
+    private fun card(rider: JsonObject, body: JsonObject) = body.text("payment_method_uuid")?.let { ownCard(rider, it) }
         ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id") ?: throw Failure(422, "Add a card first")
+
+    /** A card payment names one of the rider's stored cards. */
+    private fun ownCard(rider: JsonObject, uuid: String?) =
+        uuid?.takeIf { id -> account(rider)["cards"].asJsonArray.any { it.asJsonObject.text("id") == id } } ?: throw Failure(422, "Choose one of your cards to pay")
 
     private fun topUp(rider: JsonObject, body: JsonObject): Reply {
         val amount = body.text("amount")?.toDouble() ?: 0.0
@@ -737,7 +758,7 @@ class StubServer(seedFile: File, port: Int) {
     private fun consent(uuid: String?) = seed["consents"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("uuid") == uuid }
 
     /** A ride's pre-ride safety configuration: the page of the first seeded consent, and its title. */
-    fun preRideSafety(): JsonObject {
+    private fun preRideSafety(): JsonObject {
         val consent = seed["consents"].asJsonArray[0].asJsonObject
         return JsonObject().apply {
             addProperty("pre_ride_url", "http://${server.address.hostString}:${server.address.port}/consent" +

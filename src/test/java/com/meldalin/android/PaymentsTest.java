@@ -124,6 +124,7 @@ public class PaymentsTest {
                 .filter(f -> f.getClass().getSimpleName().equals("PaymentOptionBottomSheet")).findFirst().get().getView();
         await(() -> items(options).contains("Card •••• 4242"));
         clickItem(options, "Card •••• 4242");
+        assertEquals("Pay with: Card •••• 4242", text(sheet(promo, "PromoBottomSheet").findViewById(R.id.txtPaymentMethod)));
         click(sheet(promo, "PromoBottomSheet").findViewById(R.id.btnBuy));
         Activity checkout = TestBackend.next(promo);
         click(checkout, R.id.btnPrimary);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import com.meldalin.android.ui.main.menu.drinkdrive.preridesafety.PreRideSafetyActivity;
+import com.meldalin.android.ui.scanride.ScanRideActivity;
 import com.meldalin.common.manager.SessionManager;
 import com.meldalin.common.repository.response.PreRideSafety;
 import com.meldalin.common.repository.response.Ride;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job D2: the pre-ride safety consent page, opened with the ride as the ride flow passes it. */
+/** Job D2: the pre-ride safety consent page of the requested ride, from the top-up sheet; its other answers with the ride as the flow passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreRideSafetyTest {
 
@@ -58,15 +60,27 @@ public class PreRideSafetyTest {
     }
 
     @Test
-    public void consentSubmittedInThePageIsRecordedAndReturned() throws Exception {
-        String url = backend.server().preRideSafety().get("pre_ride_url").getAsString();
-        PreRideSafetyActivity screen = open(url);
-        assertEquals(url, shadowOf(screen.binding.webView).getLastLoadedUrl());
+    public void consentFromTheRideSheetIsRecordedAndReturned() throws Exception {
+        // The first ride request keeps the rider's card as her payment method; with it, pre-ride safety comes before the ride.
+        ScanRideActivity scan = RideTest.unlock(RideTest.openMain(backend, "kim@example.com"), "QR1042");
+        View first = RideTest.topUpSheet(scan);
+        RideTest.awaitShown(first.findViewById(R.id.btnRide));
+        first.findViewById(R.id.imgClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan.binding.btnUnlock.performClick();
+        View sheet = RideTest.topUpSheet(scan);
+        TestBackend.await(() -> sheet.findViewById(R.id.btnContinue).getVisibility() == View.VISIBLE);
+        sheet.findViewById(R.id.btnContinue).performClick();
+
+        PreRideSafetyActivity screen = TestBackend.next(scan);
+        assertTrue(shadowOf(screen.binding.webView).getLastLoadedUrl().endsWith("/consent?consent_type=preride_safety&consent_uuid=consent-safety-1"));
         assertEquals("I will ride safely", ((TextView) screen.binding.includeAppbar.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(View.GONE, screen.binding.btnContinue.getVisibility());
         submitInPage(screen);
         assertReturnedChecked(screen);
         assertEquals("consent-safety-1", backend.lastBody("POST ride/lynx/misc/rider-consent").get("consent_uuid").getAsString());
+        shadowOf(scan).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        RideTest.awaitShown(sheet.findViewById(R.id.btnRide));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -29,6 +30,7 @@ import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity;
 import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity;
 import com.meldalin.android.ui.scanride.ScanRideActivity;
 import com.meldalin.android.ui.splash.SplashActivity;
+import com.meldalin.android.view.CustomEditTextWithLabel;
 import com.meldalin.android.view.CustomSwipeButton;
 import com.meldalin.common.manager.SessionManager;
 import com.meldalin.common.utility.locationhelper.ContinuousLocationProvider;
@@ -48,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C4, D1 and D4: from the ride button through the top-up sheet to the ride on the road and its end. */
+/** Jobs C4, D1 and D4 (with E4's wallet and E1's promos in the top-up sheet): from the ride button through the top-up sheet to the ride on the road and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest {
 
@@ -60,7 +62,7 @@ public class RideTest {
         PaymentGateway.setPaid(false);
     }
 
-    private MainActivity openMain(String riderKey) {
+    static MainActivity openMain(TestBackend backend, String riderKey) {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.setUserLogin(true);
         session.setToken(backend.server().tokenFor(riderKey));
@@ -73,7 +75,7 @@ public class RideTest {
     }
 
     /** Scan ride from the main screen's ride button, with the vehicle code typed in. */
-    private ScanRideActivity unlock(MainActivity main, String code) {
+    static ScanRideActivity unlock(MainActivity main, String code) {
         main.binding.btnRide.performClick();
         ScanRideActivity scan = TestBackend.next(main);
         scan.binding.txtInputVehicleId.setText(code);
@@ -81,10 +83,25 @@ public class RideTest {
         return scan;
     }
 
-    private static View topUpSheet(FragmentActivity scan) {
+    private static DialogFragment topUp(FragmentActivity scan) {
         await(() -> scan.getSupportFragmentManager().findFragmentByTag("TopUpBottomSheetDialogFragment") != null);
-        DialogFragment sheet = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("TopUpBottomSheetDialogFragment");
-        return sheet.getDialog().getWindow().getDecorView();
+        return (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("TopUpBottomSheetDialogFragment");
+    }
+
+    static View topUpSheet(FragmentActivity scan) {
+        return topUp(scan).getDialog().getWindow().getDecorView();
+    }
+
+    static void awaitShown(View button) {
+        await(() -> button.getVisibility() == View.VISIBLE && button.isEnabled());
+    }
+
+    /** Ride, with the CVV that the rider's account asks for. */
+    private static void rideWithCvv(FragmentActivity scan, View sheet) {
+        sheet.findViewById(R.id.btnRide).performClick();
+        View cvv = dialog(topUp(scan).getChildFragmentManager(), "javaClass");
+        ((CustomEditTextWithLabel) cvv.findViewById(R.id.edtInput)).setText("123");
+        cvv.findViewById(R.id.btnApply).performClick();
     }
 
     private static String text(View view) {
@@ -118,20 +135,36 @@ public class RideTest {
 
     @Test
     public void scannedRideStartsAfterThreeDSecureAndEndsParked() throws Exception {
-        MainActivity main = openMain("jo@example.com");
+        MainActivity main = openMain(backend, "jo@example.com");
         ScanRideActivity scan = unlock(main, "QR1042");
-        View sheet = topUpSheet(scan);
-        assertEquals("QR1042", text(sheet.findViewById(R.id.txtVehicleName)));
-        await(() -> sheet.findViewById(R.id.btnRide).getVisibility() == View.VISIBLE && sheet.findViewById(R.id.btnRide).isEnabled());
+        View first = topUpSheet(scan);
+        assertEquals("QR1042", text(first.findViewById(R.id.txtVehicleName)));
+        awaitShown(first.findViewById(R.id.btnRide));
 
-        // The card needs 3-D Secure; the gateway takes the payment and the ride starts.
+        // The wallet cannot pay a plan that needs a card: the server refuses the payment.
+        first.findViewById(R.id.layoutPaymentButton).performClick();
+        RecyclerView options = (RecyclerView) dialog(scan.getSupportFragmentManager(), "PaymentOptionBottomSheet");
+        await(() -> options.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Wallet", text(options.findViewHolderForAdapterPosition(0).itemView));
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rideWithCvv(scan, first);
+        View refused = dialog(topUp(scan).getChildFragmentManager(), "SuccessDialog");
+        await(() -> "Choose one of your cards to pay".equals(text(refused.findViewById(R.id.txtMessage))));
+        first.findViewById(R.id.imgClose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Asked again, the sheet takes the card; it needs 3-D Secure, the gateway takes the payment and the ride starts.
+        scan.binding.btnUnlock.performClick();
+        View sheet = topUpSheet(scan);
+        awaitShown(sheet.findViewById(R.id.btnRide));
         PaymentGateway.setPaid(true);
-        sheet.findViewById(R.id.btnRide).performClick();
+        rideWithCvv(scan, sheet);
         Activity checkout = TestBackend.next(scan);
         checkout.findViewById(R.id.btnPrimary).performClick();
         shadowOf(scan).receiveResult(checkout.getIntent(), shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         EndRideActivity ride = TestBackend.next(scan);
         assertEquals("0:00", text(ride.binding.includeBottom.txtTime));
+        assertEquals(123, backend.lastBody("POST ride/lynx/ride/validate-payment").getAsJsonObject("payment").get("cvv").getAsInt());
 
         // The location service sends each fix as a point of the route.
         LocationService service = Robolectric.buildService(LocationService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
@@ -167,8 +200,22 @@ public class RideTest {
     }
 
     @Test
+    public void walletPaysAPlanWithoutACardAndTakesTheRidersPromo() {
+        ScanRideActivity scan = unlock(openMain(backend, "ari@example.com"), "QR308");
+        View sheet = topUpSheet(scan);
+        awaitShown(sheet.findViewById(R.id.btnRide));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.sdllPurchasedPromo).getVisibility());
+        assertEquals("Welcome ride", text(sheet.findViewById(R.id.txtPromo)));
+        sheet.findViewById(R.id.btnRide).performClick();
+        assertEquals(EndRideActivity.class.getName(), TestBackend.<Activity>next(scan).getClass().getName());
+        JsonObject paid = backend.lastBody("POST ride/lynx/ride/validate-payment");
+        assertEquals("wallet", paid.getAsJsonObject("payment").get("method").getAsString());
+        assertEquals("promo-welcome", paid.get("rider_promo_uuid").getAsString());
+    }
+
+    @Test
     public void negativeWalletOffersOnlyATopUp() {
-        ScanRideActivity scan = unlock(openMain("max@example.com"), "QR207");
+        ScanRideActivity scan = unlock(openMain(backend, "max@example.com"), "QR207");
         View sheet = topUpSheet(scan);
         await(() -> sheet.findViewById(R.id.btnTopUp).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, sheet.findViewById(R.id.btnRide).getVisibility());
@@ -180,7 +227,7 @@ public class RideTest {
 
     @Test
     public void liveRideOnStartOpensTheRideScreen() {
-        MainActivity main = openMain("dana@example.com");
+        MainActivity main = openMain(backend, "dana@example.com");
         EndRideActivity ride = TestBackend.next(main);
         assertTrue(text(ride.binding.includeBottom.txtTime).startsWith("12:"));
 
@@ -196,21 +243,20 @@ public class RideTest {
         // The helmet box opens on request; the lock reports closed once locked by hand.
         RecyclerView vehicle = ride.binding.includeBottom.rcvEndRide;
         vehicle.getChildAt(0).performClick();
-        View helmet = dialog(ride, "VehicleDialog");
+        View helmet = dialog(ride.getSupportFragmentManager(), "VehicleDialog");
         await(() -> "The helmet box is locked".equals(text(((ViewGroup) helmet).getChildAt(0))));
         ((ViewGroup) helmet).getChildAt(1).performClick();
         await(() -> "The helmet box is open".equals(text(((ViewGroup) helmet).getChildAt(0))));
         ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("VehicleDialog")).dismissNow();
         vehicle.getChildAt(1).performClick();
-        View lock = dialog(ride, "VehicleDialog");
+        View lock = dialog(ride.getSupportFragmentManager(), "VehicleDialog");
         await(() -> text(((ViewGroup) lock).getChildAt(0)).startsWith("Push the ring lock down"));
         ((ViewGroup) lock).getChildAt(1).performClick();
         await(() -> "The vehicle is locked".equals(text(((ViewGroup) lock).getChildAt(0))));
     }
 
-    private static View dialog(FragmentActivity screen, String tag) {
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+    private static View dialog(FragmentManager fragments, String tag) {
+        await(() -> fragments.findFragmentByTag(tag) != null && fragments.findFragmentByTag(tag).getView() != null);
+        return fragments.findFragmentByTag(tag).getView();
     }
 }

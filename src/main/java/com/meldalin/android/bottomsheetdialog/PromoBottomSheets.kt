@@ -61,7 +61,7 @@ class PromoBottomSheetListener(private val listener: OnBottomSheetWithParcelizeL
             buy.gone()
             return
         }
-        payment.text = getString(R.string.Payment_PayWith, PaymentOptionBottomSheet.methodName(requireContext(), sessionManager.paymentMethod))
+        showPaymentMethod()
         payment.setOnClickListener { (listener as OnBottomSheetClickListener).onBottomSheetClick(BottomSheetEnum.OpenPaymentDialog) }
         buy.text = getString(R.string.Promo_Buy, PromoViewModel.priceText(promo))
         buy.setOnClickListener {
@@ -78,6 +78,12 @@ class PromoBottomSheetListener(private val listener: OnBottomSheetWithParcelizeL
                 }
             }
         }
+    }
+
+    /** Names the method that will pay: the one picked last in the payment options. */
+    fun showPaymentMethod() {
+        view?.findViewById<TextView>(R.id.txtPaymentMethod)?.text =
+            getString(R.string.Payment_PayWith, PaymentOptionBottomSheet.methodName(requireContext(), sessionManager.paymentMethod))
     }
 
     fun on3DSecureSuccess() {

@@ -441,6 +441,7 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
                 val dialog = PaymentOptionBottomSheet(this)
                 dialog.show(this.supportFragmentManager, dialog.tag)
             }
+            BottomSheetEnum.Apply -> promoBottomSheetDialog.showPaymentMethod()
             else -> {}
         }
     }
