@@ -51,6 +51,9 @@ class StubServer(seedFile: File, port: Int) {
     @Volatile var forceUpdate = seed["device_session"].asJsonObject["android_force_update"].asBoolean
     @Volatile var updateUrl: String? = seed["device_session"].asJsonObject["url"].asString
 
+    /** How long a route ("METHOD path") takes to answer, as over a slow network; the other routes answer meanwhile. */
+    val delays = ConcurrentHashMap<String, Long>()
+
     /** Files put to the upload addresses this server hands out, by path. */
     val uploads = ConcurrentHashMap<String, ByteArray>()
 
@@ -170,7 +173,10 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST user/lynx/profile/transactions-list"] = { transactions(it.rider!!, it.body.text("page")?.toInt() ?: 1) }
         riderRoutes["POST ride/lynx/misc/rider-consent"] = { riderConsent(it.rider!!, it.body) }
         riderRoutes["POST ride/lynx/misc/reaction-test"] = { reactionTest(it.rider!!, it.body) }
-        server.createContext("/") { exchange -> exchange.use { serve(it) } }
+        server.createContext("/") { exchange ->
+            val delay = delays["${exchange.requestMethod} ${exchange.requestURI.path.trim('/')}"]
+            if (delay == null) exchange.use { serve(it) } else Thread { Thread.sleep(delay); exchange.use { serve(it) } }.start()
+        }
         // Stands in for the storage's presigned addresses: a plain PUT of the file, unencrypted.
         server.createContext("/$UPLOAD_PATH/") { exchange ->
             exchange.use {

@@ -65,9 +65,13 @@ public class MapTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
 
+        // The configuration answers after everything else would have.
+        backend.server().getDelays().put("POST user/lynx/system/configuration", 1500L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestBackend.await(() -> marker(main, "Central Station dock") != null && marker(main, "Scooter 1042") != null
                 && drawn(main).stream().filter(view -> !(view instanceof ImageView)).count() == 3);
+        assertTrue(drawn(main).stream().anyMatch(view -> view.getBackground() instanceof GradientDrawable
+                && ((GradientDrawable) view.getBackground()).getColor().getDefaultColor() == 0x664CAF50));
         // Only what lies around the rider: the Rotterdam scooter is not drawn.
         assertNull(marker(main, "Scooter 88"));
         assertNotNull(marker(main, "Car 12"));
@@ -94,7 +98,7 @@ public class MapTest {
         tap(marker(main, "Central Station dock"));
         assertEquals("6 vehicles to take", main.binding.includeDockingLayout.txtStationVehicles.getText().toString());
 
-        // The parking area is drawn in the configured parking colour; a tap shows what it is.
+        // The parking area too is drawn in the configured colour; a tap shows what it is.
         View parking = drawn(main).stream().filter(view -> view.getBackground() instanceof GradientDrawable
                 && ((GradientDrawable) view.getBackground()).getColor().getDefaultColor() == 0x662196F3).findFirst().get();
         tap(parking);

@@ -48,6 +48,7 @@ public final class TestBackend extends ExternalResource {
             server = new StubServer(new File("stubs/server/seed.json"), port).start();
         }
         server.getReceived().clear();
+        server.getDelays().clear();
         server.setForceUpdate(false);
         // The device is online, as the app's network checks expect.
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

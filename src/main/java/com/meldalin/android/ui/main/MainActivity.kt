@@ -95,7 +95,6 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
             selectedBanner?.link?.let { Helpers.navigateWebView(it, selectedBanner?.title.orEmpty(), this) }
         }
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(::onMapReady)
-        viewModel.getSystemConfiguration()
         viewModel.getBanners()
         if (sessionManager.isUserLogin()) viewModel.checkLiveRide()
         // A link that opened the app to ride a vehicle goes on to scan ride with its code.
@@ -111,7 +110,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding, MainViewModel>() {
         googleMap.setOnPolygonClickListener(viewModel::onPolygonClick)
         googleMap.setOnCircleClickListener(viewModel::onCircleClick)
         centerOnRider()
-        viewModel.getMapData()
+        // The areas take the configured colours, so the map data is asked for once the configuration has answered.
+        viewModel.getSystemConfiguration(viewModel::getMapData)
     }
 
     private fun centerOnRider() {

@@ -61,9 +61,10 @@ class MainViewModel @Inject constructor(
     }
 
     /** Loads the system configuration (support contacts, register mode, links) into the session. */
-    fun getSystemConfiguration() {
+    fun getSystemConfiguration(onAnswered: () -> Unit) {
         remoteRepository.getSystemConfiguration(SystemConfigurationRequest()).safeCall {
             if (it is Result.Success) sessionManager.config = it.data.data
+            onAnswered()
         }
     }
 
