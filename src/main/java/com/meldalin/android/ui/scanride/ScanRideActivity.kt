@@ -129,7 +129,6 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
         viewModel.callRideStart.observe(this) {
             val ride = it.data?.data?.ride
             if (it.status == DataStatus.SUCCESS && ride != null) {
-                rideManager.runningRide = ride
                 startActivity(Intent(this, EndRideActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_DETAILS, ride))
                 finish()
             } else {
