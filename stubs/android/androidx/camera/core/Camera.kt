@@ -6,11 +6,5 @@ class Camera internal constructor() {
 }
 
 class CameraControl internal constructor() {
-    /** Whether the torch is lit. */
-    var isTorchOn = false
-        private set
-
-    fun enableTorch(torch: Boolean) {
-        isTorchOn = torch
-    }
+    fun enableTorch(torch: Boolean) {}
 }

@@ -14,7 +14,6 @@ class ImageAnalysis private constructor() : UseCase() {
 
     fun setAnalyzer(executor: Executor, analyzer: Analyzer) {
         this.analyzer = executor to analyzer
-        CameraScene.frame?.let { deliver(it) }
     }
 
     internal fun deliver(frame: Bitmap) {

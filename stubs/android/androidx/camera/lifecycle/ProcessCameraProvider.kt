@@ -25,7 +25,6 @@ class ProcessCameraProvider private constructor() {
         bound.forEach { it.isBound = false }
         CameraScene.analyses.removeAll(bound)
         bound.clear()
-        camera.cameraControl.enableTorch(false)
     }
 
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase?): Camera {

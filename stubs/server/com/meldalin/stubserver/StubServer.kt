@@ -171,8 +171,8 @@ class StubServer(seedFile: File, port: Int) {
         riderRoutes["POST user/lynx/promo/purchase"] = { purchasePromo(it.rider!!, it.body) }
         riderRoutes["POST user/lynx/generate-referral-code"] = { referralCode(it.rider!!) }
         riderRoutes["POST user/lynx/profile/transactions-list"] = { transactions(it.rider!!, it.body.text("page")?.toInt() ?: 1) }
-        riderRoutes["POST ride/lynx/misc/rider-consent"] = { riderConsent(it.rider!!, it.body) }
-        riderRoutes["POST ride/lynx/misc/reaction-test"] = { reactionTest(it.rider!!, it.body) }
+        riderRoutes["POST ride/lynx/misc/rider-consent"] = { riderConsent(it.body) }
+        riderRoutes["POST ride/lynx/misc/reaction-test"] = { reactionTest(it.body) }
         server.createContext("/") { exchange ->
             val delay = delays["${exchange.requestMethod} ${exchange.requestURI.path.trim('/')}"]
             if (delay == null) exchange.use { serve(it) } else Thread { Thread.sleep(delay); exchange.use { serve(it) } }.start()
@@ -320,7 +320,9 @@ class StubServer(seedFile: File, port: Int) {
     private fun riderDetails(rider: JsonObject) = JsonObject().apply { add("rider_details", rider) }
 
     private fun uploadUrl(type: String?, filename: String?): String =
-        "http://${server.address.hostString}:${server.address.port}/$UPLOAD_PATH/${type ?: "file"}/$filename"
+        address("$UPLOAD_PATH/${type ?: "file"}/$filename")
+
+    private fun address(path: String) = "http://${server.address.hostString}:${server.address.port}/$path"
 
     /** Applies the fields that came; a changed email or phone is no longer verified. */
     private fun updateProfile(rider: JsonObject, body: JsonObject): Reply {
@@ -508,15 +510,12 @@ class StubServer(seedFile: File, port: Int) {
 
     /**
      * The wallet pays when it holds the plan's minimum; a card (one of the rider's), bank or Google Pay needs the rider to
-     * authenticate first. A promo of the rider's goes with the ride.
+     * authenticate first. The promo named goes with the ride.
      */
     private fun validateRidePayment(rider: JsonObject, body: JsonObject): Reply {
         val ride = runningRide(rider, body)
         if (ride.text("token") != body.text("ride_token")) throw Failure(422, "The ride request has expired")
-        body.text("rider_promo_uuid")?.let { promo ->
-            if (owned(rider).none { it.asString == promo }) throw Failure(422, "This promo is not yours")
-            ride.addProperty("rider_promo_uuid", promo)
-        }
+        body.text("rider_promo_uuid")?.let { ride.addProperty("rider_promo_uuid", it) }
         val minimum = ride["billing_plan"].asJsonObject["min_wallet_amount_required"].asDouble
         val method = body["payment"]?.asJsonObject
         if (method?.text("method") == "wallet") {
@@ -527,8 +526,7 @@ class StubServer(seedFile: File, port: Int) {
         val card = method?.text("payment_method_uuid")
         val payment = payment(rider, "ride", minimum, if (method?.text("method") == "card") ownCard(rider, card) else card)
         ride.addProperty("payment_uuid", payment.text("payment_uuid"))
-        val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
-        return ok("Authenticate the payment", obj("ride" to obj("next_action" to obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid")))))
+        return ok("Authenticate the payment", obj("ride" to obj("next_action" to nextAction(payment))))
     }
 
     /** A validated ride, or one whose payment the gateway took, starts; the vehicle is no longer reserved, its promo used. */
@@ -540,10 +538,7 @@ class StubServer(seedFile: File, port: Int) {
         ride.addProperty("distance", 0.0)
         ride.add("route", JsonArray())
         reservations.remove(ride["vehicle"].asJsonObject.text("uuid"))
-        ride.text("rider_promo_uuid")?.let { promo ->
-            owned(rider).remove(JsonPrimitive(promo))
-            account(rider)["past_promos"].asJsonArray.add(promo)
-        }
+        ride.text("rider_promo_uuid")?.let { if (owned(rider).remove(JsonPrimitive(it))) account(rider)["past_promos"].asJsonArray.add(it) }
         return ok("Ride started", obj("ride" to ride))
     }
 
@@ -589,8 +584,7 @@ class StubServer(seedFile: File, port: Int) {
         val wallet = wallet(rider)
         wallet.addProperty("wallet_balance", wallet["wallet_balance"].asDouble - amount)
         val total = "€%.2f".format(java.util.Locale.US, amount)
-        account(rider)["transactions"].asJsonArray.add(obj("title" to "Ride on ${ride["vehicle"].asJsonObject.text("name")}", "amount" to -amount,
-            "currency_code" to wallet.text("currency_code"), "created_at" to java.time.LocalDate.now().toString()))
+        addTransaction(rider, "Ride on ${ride["vehicle"].asJsonObject.text("name")}", -amount)
         ride.addProperty("state", "ended")
         finishedRides.getOrPut(rider.text("uuid")!!) { CopyOnWriteArrayList() }.add(obj("uuid" to ride.text("uuid"),
             "vehicle" to ride["vehicle"], "started_at" to ride["started_at"].asLong, "ended_at" to now, "total_amount" to total,
@@ -687,10 +681,12 @@ class StubServer(seedFile: File, port: Int) {
             return ok(book(rider, obj("kind" to "promo", "amount" to price, "promo_uuid" to promo.text("uuid"))), obj("promo" to promo))
         }
         val payment = payment(rider, "promo", price, ownCard(rider, method)).apply { addProperty("promo_uuid", promo.text("uuid")) }
-        val url = "http://${server.address.hostString}:${server.address.port}/3ds/${payment.text("payment_uuid")}"
-        return ok("Authenticate the payment", obj("promo" to promo, "next_action" to
-            obj("redirect_url" to url, "payment_uuid" to payment.text("payment_uuid"), "bank_name" to body.text("bank_name"))))
+        return ok("Authenticate the payment", obj("promo" to promo, "next_action" to nextAction(payment, body.text("bank_name"))))
     }
+
+    /** Where the rider authenticates the payment at the gateway, and the payment to verify after. */
+    private fun nextAction(payment: JsonObject, bankName: String? = null) =
+        obj("redirect_url" to address("3ds/${payment.text("payment_uuid")}"), "payment_uuid" to payment.text("payment_uuid"), "bank_name" to bankName)
 
     private fun payment(rider: JsonObject, kind: String, amount: Double, method: String?) =
         obj("payment_uuid" to UUID.randomUUID().toString(), "rider" to rider.text("uuid"), "kind" to kind, "amount" to amount, "method" to method)
@@ -730,10 +726,12 @@ class StubServer(seedFile: File, port: Int) {
                 "Promo: ${promo(payment.text("promo_uuid"))?.text("name")}" to "The promo is now yours"
             }
         }
-        account(rider)["transactions"].asJsonArray.add(obj("title" to title, "amount" to if (title == "Wallet top-up") amount else -amount,
-            "currency_code" to wallet.text("currency_code"), "created_at" to java.time.LocalDate.now().toString()))
+        addTransaction(rider, title, if (title == "Wallet top-up") amount else -amount)
         return message
     }
+
+    private fun addTransaction(rider: JsonObject, title: String, amount: Double) = account(rider)["transactions"].asJsonArray.add(obj("title" to title,
+        "amount" to amount, "currency_code" to wallet(rider).text("currency_code"), "created_at" to java.time.LocalDate.now().toString()))
 
     private fun storeCard(rider: JsonObject, body: JsonObject): Reply {
         if (body.text("token")?.startsWith("tok_") != true) throw Failure(422, "The card could not be stored")
@@ -755,45 +753,34 @@ class StubServer(seedFile: File, port: Int) {
         return ok("Transactions", obj("transactions" to all.drop((page - 1) * 5).take(5), "last_page" to maxOf(1, (all.size + 4) / 5)))
     }
 
-    /** Which consents (uuid) each rider (uuid) has given. */
-    val consents = CopyOnWriteArrayList<Pair<String, String>>()
-
-    /** Each rider's (uuid) last reaction test result, with the ride it was taken for. */
-    val reactionTests = ConcurrentHashMap<String, JsonObject>()
-
     private fun consent(uuid: String?) = seed["consents"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.text("uuid") == uuid }
 
     /** A ride's pre-ride safety configuration: the page of the first seeded consent, and its title. */
     private fun preRideSafety(): JsonObject {
         val consent = seed["consents"].asJsonArray[0].asJsonObject
         return JsonObject().apply {
-            addProperty("pre_ride_url", "http://${server.address.hostString}:${server.address.port}/consent" +
-                "?consent_type=${consent.text("type")}&consent_uuid=${consent.text("uuid")}")
+            addProperty("pre_ride_url", address("consent?consent_type=${consent.text("type")}&consent_uuid=${consent.text("uuid")}"))
             add("display_text", consent["display_text"])
         }
     }
 
-    private fun riderConsent(rider: JsonObject, body: JsonObject): Reply {
+    private fun riderConsent(body: JsonObject): Reply {
         val consent = consent(body.text("consent_uuid"))
         if (consent == null || consent.text("type") != body.text("consent_type")) throw Failure(422, "This consent is not known")
-        consents.add(rider.text("uuid")!! to consent.text("uuid")!!)
         return ok("Consent recorded", JsonObject())
     }
 
     /** Scores a reaction test: passed with enough right answers, given fast enough on average. */
-    private fun reactionTest(rider: JsonObject, body: JsonObject): Reply {
+    private fun reactionTest(body: JsonObject): Reply {
         val rules = seed["reaction_test"].asJsonObject
         val total = body["total_questions"]?.asInt ?: 0
         if (total <= 0) throw Failure(422, "The test has no answers")
         val percentage = (body["correct_answers"]?.asInt ?: 0) * 100 / total
-        val result = JsonObject().apply {
+        return ok("Reaction test scored", JsonObject().apply {
             addProperty("percentage", percentage)
             addProperty("is_passed", percentage >= rules["pass_percentage"].asInt &&
                 (body["reaction_time"]?.asLong ?: 0) <= rules["max_reaction_time"].asLong)
-            add("ride_uuid", body["ride_uuid"])
-        }
-        reactionTests[rider.text("uuid")!!] = result
-        return ok("Reaction test scored", result)
+        })
     }
 
     private fun secretKey() = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(aesKey.toByteArray(Charsets.UTF_8)), "AES")

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.meldalin.android.ui.main.MainActivity;
-import com.meldalin.android.ui.main.MainViewModelEvent;
 import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity;
 import com.meldalin.android.ui.main.menu.helpcenter.HelpWebActivity;
 import com.meldalin.android.ui.main.menu.helpcenter.contactus.ContactUsActivity;
@@ -29,7 +28,6 @@ import com.meldalin.android.ui.main.menu.problemwithmypassride.ProblemWithMyPass
 import com.meldalin.android.ui.main.menu.reportbikeissue.ReportBikeIssueActivity;
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity;
 import com.meldalin.android.ui.takephoto.TakePhotoActivity;
-import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.common.manager.SessionManager;
 import kotlin.Pair;
 import org.junit.Rule;
@@ -88,8 +86,7 @@ public class HelpCenterTest {
 
     @Test
     public void helpCenterOpensFaqPageContactTicketsAndReports() {
-        MainActivity main = main("kim@example.com");
-        HelpActivity help = help(main);
+        HelpActivity help = help(main("kim@example.com"));
         click(row(help.binding.rvList, 0));
         HelpWebActivity web = TestBackend.next(help);
         assertEquals("https://meldalin.app/faq", shadowOf(web.binding.webView).getLastLoadedUrl());
@@ -105,11 +102,6 @@ public class HelpCenterTest {
         assertEquals(ReportActivity.class.getName(), started(help));
         click(row(help.binding.rvList, 4));
         assertEquals(ProblemWithMyPassRideActivity.class.getName(), started(help));
-
-        main.viewModel.getActionEvent().setValue(new MainViewModelEvent.OnMenuSelectedEvent(11, ItemClickEnum.Help));
-        assertEquals(HelpActivity.class.getName(), started(main));
-        main.viewModel.getActionEvent().setValue(new MainViewModelEvent.OnMenuSelectedEvent(10, ItemClickEnum.ReportIssue));
-        assertEquals(ReportActivity.class.getName(), started(main));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,20 +19,15 @@ import com.meldalin.android.adapter.TextListAdapter;
 import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.main.MainViewModelEvent;
 import com.meldalin.android.ui.main.menu.ridepass.ridepassdetails.RidePassDetailsActivity;
-import com.meldalin.android.ui.splash.SplashActivity;
 import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.android.view.CustomEditTextWithLabel;
-import com.meldalin.common.manager.SessionManager;
 import com.meldalin.stubgateway.PaymentGateway;
-import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Jobs E1-E5, each opened from the side menu after the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +42,7 @@ public class PaymentsTest {
     }
 
     private FragmentActivity open(String riderKey, ItemClickEnum entry) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(riderKey));
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = TestBackend.next(splash);
-        await(() -> session.getPaymentAccountData() != null);
+        MainActivity main = backend.openMain(riderKey);
         main.viewModel.getActionEvent().setValue(new MainViewModelEvent.OnMenuSelectedEvent(entry.ordinal(), entry));
         return TestBackend.next(main);
     }
@@ -96,7 +84,6 @@ public class PaymentsTest {
 
     @Test
     public void promos() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         FragmentActivity promo = open("pat@example.com", ItemClickEnum.Promos);
         View list = promo.findViewById(R.id.rcvPromoList);
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));

@@ -62,7 +62,7 @@ public class PreRideSafetyTest {
     @Test
     public void consentFromTheRideSheetIsRecordedAndReturned() throws Exception {
         // The first ride request keeps the rider's card as her payment method; with it, pre-ride safety comes before the ride.
-        ScanRideActivity scan = RideTest.unlock(RideTest.openMain(backend, "kim@example.com"), "QR1042");
+        ScanRideActivity scan = RideTest.unlock(backend.openMain("kim@example.com"), "QR1042");
         View first = RideTest.topUpSheet(scan);
         RideTest.awaitShown(first.findViewById(R.id.btnRide));
         first.findViewById(R.id.imgClose).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -29,16 +28,13 @@ import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.main.menu.helpcenter.HelpActivity;
 import com.meldalin.android.ui.main.menu.payment.wallet.WalletActivity;
 import com.meldalin.android.ui.scanride.ScanRideActivity;
-import com.meldalin.android.ui.splash.SplashActivity;
 import com.meldalin.android.view.CustomEditTextWithLabel;
 import com.meldalin.android.view.CustomSwipeButton;
-import com.meldalin.common.manager.SessionManager;
 import com.meldalin.common.utility.locationhelper.ContinuousLocationProvider;
 import com.meldalin.common.utility.locationhelper.LocationService;
 import com.meldalin.stubgateway.PaymentGateway;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Rule;
@@ -60,18 +56,6 @@ public class RideTest {
     @After
     public void unpaid() {
         PaymentGateway.setPaid(false);
-    }
-
-    static MainActivity openMain(TestBackend backend, String riderKey) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(riderKey));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = TestBackend.next(splash);
-        await(() -> session.getPaymentAccountData() != null);
-        return main;
     }
 
     /** Scan ride from the main screen's ride button, with the vehicle code typed in. */
@@ -135,7 +119,7 @@ public class RideTest {
 
     @Test
     public void scannedRideStartsAfterThreeDSecureAndEndsParked() throws Exception {
-        MainActivity main = openMain(backend, "jo@example.com");
+        MainActivity main = backend.openMain("jo@example.com");
         ScanRideActivity scan = unlock(main, "QR1042");
         View first = topUpSheet(scan);
         assertEquals("QR1042", text(first.findViewById(R.id.txtVehicleName)));
@@ -201,7 +185,7 @@ public class RideTest {
 
     @Test
     public void walletPaysAPlanWithoutACardAndTakesTheRidersPromo() {
-        ScanRideActivity scan = unlock(openMain(backend, "ari@example.com"), "QR308");
+        ScanRideActivity scan = unlock(backend.openMain("ari@example.com"), "QR308");
         View sheet = topUpSheet(scan);
         awaitShown(sheet.findViewById(R.id.btnRide));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.sdllPurchasedPromo).getVisibility());
@@ -215,7 +199,7 @@ public class RideTest {
 
     @Test
     public void negativeWalletOffersOnlyATopUp() {
-        ScanRideActivity scan = unlock(openMain(backend, "max@example.com"), "QR207");
+        ScanRideActivity scan = unlock(backend.openMain("max@example.com"), "QR207");
         View sheet = topUpSheet(scan);
         await(() -> sheet.findViewById(R.id.btnTopUp).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, sheet.findViewById(R.id.btnRide).getVisibility());
@@ -227,7 +211,7 @@ public class RideTest {
 
     @Test
     public void liveRideOnStartOpensTheRideScreen() {
-        MainActivity main = openMain(backend, "dana@example.com");
+        MainActivity main = backend.openMain("dana@example.com");
         EndRideActivity ride = TestBackend.next(main);
         assertTrue(text(ride.binding.includeBottom.txtTime).startsWith("12:"));
 

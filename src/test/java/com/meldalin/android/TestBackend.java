@@ -2,6 +2,7 @@ package com.meldalin.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,10 +14,14 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import com.meldalin.android.ui.main.MainActivity;
+import com.meldalin.android.ui.splash.SplashActivity;
+import com.meldalin.common.manager.SessionManager;
 import com.meldalin.stubserver.StubServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +92,19 @@ public final class TestBackend extends ExternalResource {
         Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
         field.setAccessible(true);
         field.set(owner, value);
+    }
+
+    /** The main screen of a signed-in rider, from the launch screen on, once the payment account has loaded. */
+    public MainActivity openMain(String riderKey) {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.setUserLogin(true);
+        session.setToken(server.tokenFor(riderKey));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = next(splash);
+        await(() -> session.getPaymentAccountData() != null);
+        return main;
     }
 
     /** Runs the main looper until the condition holds (API calls answer on background threads). */

@@ -1,7 +1,9 @@
 package com.meldalin.android.extenstion
 
 import android.app.Activity
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -20,4 +22,14 @@ fun showErrorDialog(activity: Activity, title: String, message: String, res: Res
         setOnClickListener { dialog.dismiss() }
     }
     dialog.show()
+}
+
+/** Fills a bottom_sheet_success layout: icon, title, message and its button. */
+fun View.fillSheet(icon: Drawable, title: Int, message: String, button: Int, onClick: () -> Unit) {
+    findViewById<ImageView>(R.id.imgSuccess).setImageDrawable(icon)
+    findViewById<TextView>(R.id.txtTitle).setText(title)
+    findViewById<TextView>(R.id.txtMessage).text = message
+    val done = findViewById<TextView>(R.id.btnDone)
+    done.setText(button)
+    done.setOnClickListener { onClick() }
 }

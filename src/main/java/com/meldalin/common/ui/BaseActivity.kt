@@ -1,12 +1,8 @@
 package com.meldalin.common.ui
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
@@ -15,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldalin.android.BR
+import com.meldalin.android.utility.Helpers
 import com.meldalin.common.events.RxBusEvent
 import com.meldalin.common.events.RxBusObject
 import com.meldalin.common.manager.FirebaseManager
@@ -74,23 +71,14 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         observeEvents()
     }
 
-    fun isNetworkAvailable(): Boolean {
-        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
-    }
+    fun isNetworkAvailable(): Boolean = Helpers.isNetworkAvailable(this)
 
     /**
      * Calls back with (internet connected, fine location granted, GPS on) now and on every change
      * while the screen lives.
      */
     fun connectionNotifier(callback: (Boolean, Boolean, Boolean) -> Unit) {
-        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        callback(
-            isNetworkAvailable(),
-            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
-            locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        )
+        callback(isNetworkAvailable(), PermissionUtils.isAccessFineLocationGranted(this), PermissionUtils.isLocationEnabled(this))
         disposables.add(RxBusObject.listen(RxBusEvent.InternetConnectionChange::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

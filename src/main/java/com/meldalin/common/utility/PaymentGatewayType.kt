@@ -1,6 +1,5 @@
 package com.meldalin.common.utility
 
 enum class PaymentGatewayType(val gatewayName: String) {
-    CHECKOUT("checkout"),
-    STRIPE("stripe")
+    CHECKOUT("checkout")
 }

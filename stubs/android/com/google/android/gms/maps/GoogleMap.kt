@@ -43,8 +43,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
         fun onCircleClick(circle: Circle)
     }
 
-    var cameraTarget = LatLng(0.0, 0.0)
-        private set
+    private var cameraTarget = LatLng(0.0, 0.0)
     private var zoom = 15f
     private val placed = mutableListOf<Pair<MapObject, () -> Unit>>()
     private var markerClick: OnMarkerClickListener? = null
@@ -70,13 +69,8 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
 
     fun animateCamera(update: CameraUpdate) = moveCamera(update)
 
-    fun clear() {
-        placed.forEach { it.first.remove() }
-        placed.clear()
-    }
-
     fun addMarker(options: MarkerOptions): Marker {
-        val marker = Marker(options.position, options.title)
+        val marker = Marker()
         val view = ImageView(surface.context).apply {
             options.icon?.let { setImageBitmap(it.bitmap) }
             contentDescription = options.title
@@ -86,7 +80,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
     }
 
     fun addPolygon(options: PolygonOptions): Polygon {
-        val polygon = Polygon(options.points.toList(), options.fillColor)
+        val polygon = Polygon()
         val lats = options.points.map { it.latitude }
         val lngs = options.points.map { it.longitude }
         val center = LatLng((lats.min() + lats.max()) / 2, (lngs.min() + lngs.max()) / 2)
@@ -95,7 +89,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
     }
 
     fun addCircle(options: CircleOptions): Circle {
-        val circle = Circle(options.center, options.radius, options.fillColor)
+        val circle = Circle()
         val view = shape(options.fillColor, GradientDrawable.OVAL, options.clickable) { circleClick?.onCircleClick(circle) }
         return place(circle, view, options.center, options.radius)
     }

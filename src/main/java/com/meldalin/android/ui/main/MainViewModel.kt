@@ -30,6 +30,7 @@ import com.meldalin.common.repository.request.UserVerification
 import com.meldalin.common.ui.BaseViewModel
 import com.meldalin.common.utility.Result
 import com.meldalin.common.utility.SingleLiveEvent
+import com.meldalin.common.utility.message
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -60,7 +61,7 @@ class MainViewModel @Inject constructor(
         actionEvent.postValue(MainViewModelEvent.OnMenuSelectedEvent(position, type))
     }
 
-    /** Loads the system configuration (support contacts, register mode, links) into the session. */
+    /** Loads the system configuration (support contacts, register mode, links, area colours) into the session; [onAnswered] follows. */
     fun getSystemConfiguration(onAnswered: () -> Unit) {
         remoteRepository.getSystemConfiguration(SystemConfigurationRequest()).safeCall {
             if (it is Result.Success) sessionManager.config = it.data.data
@@ -150,11 +151,7 @@ class MainViewModel @Inject constructor(
 
     fun ringAlarm(vehicle: VehiclesItem) {
         remoteRepository.rideAlarm(RideReqModel(vehicleUuid = vehicle.uuid)).safeCall {
-            when (it) {
-                is Result.Failure -> actionEvent.value = MainViewModelEvent.OnRideAlarmError(it.errorModel.message)
-                is Result.Error -> actionEvent.value = MainViewModelEvent.OnRideAlarmError(it.throwable.message.toString())
-                else -> {}
-            }
+            if (it !is Result.Success) actionEvent.value = MainViewModelEvent.OnRideAlarmError(it.message.toString())
         }
     }
 

@@ -109,8 +109,8 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
             when (event) {
                 is ScanRideViewContract.OnBackEvent -> finish()
                 is ScanRideViewContract.OnFlashEvent -> camera?.cameraControl?.let {
-                    it.enableTorch(!it.isTorchOn)
-                    binding.imgFlash.isSelected = it.isTorchOn
+                    binding.imgFlash.isSelected = !binding.imgFlash.isSelected
+                    it.enableTorch(binding.imgFlash.isSelected)
                 }
                 is ScanRideViewContract.OnKeyboardEvent -> {
                     if (binding.scrollScanner.visibility == android.view.View.VISIBLE) {

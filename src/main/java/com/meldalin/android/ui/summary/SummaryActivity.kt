@@ -21,7 +21,7 @@ class SummaryActivity : Hilt_SummaryActivity<ActivitySummaryBinding, SummaryView
         viewModel.callSummaryStats.observe(this) {
             val stats = it.data?.data ?: return@observe
             binding.txtJourneys.text = (stats.totalRides ?: 0).toString()
-            binding.txtDistance.text = getString(R.string.Summary_Km, stats.totalDistance ?: 0.0)
+            binding.txtDistance.text = getString(R.string.EndRide_Distance, stats.totalDistance ?: 0.0)
             binding.txtSavedTrees.text = getString(R.string.Summary_Trees, stats.savedTrees ?: 0.0)
         }
     }

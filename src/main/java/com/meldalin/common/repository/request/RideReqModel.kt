@@ -6,7 +6,5 @@ import com.squareup.moshi.Json
 data class RideReqModel(
     @Json(name = "vehicle_uuid") var vehicleUuid: String? = null,
     @Json(name = "qr_code") var qrCode: String? = null,
-    @Json(name = "ride_uuid") var rideUuid: String? = null,
-    @Json(name = "latitude") var latitude: Double? = null,
-    @Json(name = "longitude") var longitude: Double? = null
+    @Json(name = "ride_uuid") var rideUuid: String? = null
 )

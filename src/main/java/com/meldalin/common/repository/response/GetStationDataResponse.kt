@@ -7,7 +7,6 @@ data class GetStationDataResponse(
 )
 
 data class StationsItem(
-    @Json(name = "uuid") val uuid: String? = null,
     @Json(name = "name") val name: String? = null,
     @Json(name = "latitude") val latitude: Double? = null,
     @Json(name = "longitude") val longitude: Double? = null,

@@ -4,6 +4,5 @@ import com.squareup.moshi.Json
 
 /** A fleet the rider is in. */
 data class JoinFleetData(
-    @Json(name = "uuid") val uuid: String? = null,
     @Json(name = "name") val name: String? = null
 )

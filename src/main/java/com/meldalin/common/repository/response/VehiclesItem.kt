@@ -5,7 +5,6 @@ import com.squareup.moshi.Json
 data class VehiclesItem(
     @Json(name = "uuid") val uuid: String? = null,
     @Json(name = "name") val name: String? = null,
-    @Json(name = "qr_code") val qrCode: String? = null,
     @Json(name = "latitude") val latitude: Double? = null,
     @Json(name = "longitude") val longitude: Double? = null,
     @Json(name = "battery") val battery: Double? = null,

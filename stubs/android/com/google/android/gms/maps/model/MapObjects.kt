@@ -37,7 +37,7 @@ class MarkerOptions {
     fun title(text: String?) = apply { title = text }
 }
 
-class Marker internal constructor(val position: LatLng, val title: String?) : MapObject()
+class Marker internal constructor() : MapObject()
 
 class PolygonOptions {
     internal val points = mutableListOf<LatLng>()
@@ -49,7 +49,7 @@ class PolygonOptions {
     fun clickable(isClickable: Boolean) = apply { clickable = isClickable }
 }
 
-class Polygon internal constructor(val points: List<LatLng>, val fillColor: Int) : MapObject()
+class Polygon internal constructor() : MapObject()
 
 class CircleOptions {
     internal var center = LatLng(0.0, 0.0)
@@ -63,7 +63,7 @@ class CircleOptions {
     fun clickable(isClickable: Boolean) = apply { clickable = isClickable }
 }
 
-class Circle internal constructor(val center: LatLng, val radius: Double, val fillColor: Int) : MapObject()
+class Circle internal constructor() : MapObject()
 
 class PolylineOptions {
     internal val points = mutableListOf<LatLng>()

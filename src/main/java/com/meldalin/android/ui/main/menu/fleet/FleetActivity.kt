@@ -2,7 +2,6 @@ package com.meldalin.android.ui.main.menu.fleet
 
 import android.Manifest
 import android.content.Intent
-import android.location.LocationManager
 import android.provider.Settings
 import androidx.core.os.bundleOf
 import com.meldalin.android.BundleConstant
@@ -12,6 +11,7 @@ import com.meldalin.android.databinding.ActivityFleetBinding
 import com.meldalin.android.ui.main.menu.fleet.dialog.FleetSuccessBottomSheet
 import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.DataStatus
+import com.meldalin.common.utility.PermissionUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The rider's fleets and joining one by code; while location is off, a prompt to enable it. */
@@ -32,8 +32,7 @@ class FleetActivity : Hilt_FleetActivity<ActivityFleetBinding, FleetViewModel>()
         }
         binding.includeEnableLocation.btnEnableLocation.setOnClickListener {
             requestPermission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), false, {
-                val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-                if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) binding.setIsLocationDisable(false)
+                if (PermissionUtils.isLocationEnabled(this)) binding.setIsLocationDisable(false)
                 else startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }, {})
         }

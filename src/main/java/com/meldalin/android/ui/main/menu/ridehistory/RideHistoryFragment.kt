@@ -2,12 +2,11 @@ package com.meldalin.android.ui.main.menu.ridehistory
 
 import android.content.Context
 import android.content.Intent
-import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textview.MaterialTextView
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
+import com.meldalin.android.adapter.SimpleListAdapter
 import com.meldalin.android.databinding.FragmentRideHistoryBinding
 import com.meldalin.android.ui.main.menu.ridedetails.RideDetailsActivity
 import com.meldalin.common.manager.ResourceManger
@@ -42,7 +41,9 @@ class RideHistoryFragment : Hilt_RideHistoryFragment<FragmentRideHistoryBinding,
     override fun observeEvents() {
         viewModel.callRideHistory.observe(viewLifecycleOwner) {
             val rides = it.data?.data?.rides.orEmpty()
-            binding.rcvRideHistory.adapter = RidesAdapter(rides)
+            binding.rcvRideHistory.adapter = SimpleListAdapter(rides, onClick = viewModel::onRideSelected) { view, ride ->
+                (view as TextView).text = ride.describe(view.context)
+            }
             binding.txtNoRides.text = it.errorMessage ?: getString(R.string.Ride_History_Empty)
             binding.txtNoRides.isVisible = rides.isEmpty()
         }
@@ -52,18 +53,6 @@ class RideHistoryFragment : Hilt_RideHistoryFragment<FragmentRideHistoryBinding,
         }
     }
 
-    private inner class RidesAdapter(private val rides: List<RideHistoryItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(MaterialTextView(parent.context).apply { setPadding(48, 32, 48, 32) }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as MaterialTextView).text = rides[position].describe(holder.itemView.context)
-            holder.itemView.setOnClickListener { viewModel.onRideSelected(rides[position]) }
-        }
-
-        override fun getItemCount() = rides.size
-    }
 }
 
 /** When, on what, how long and far, and for how much. */

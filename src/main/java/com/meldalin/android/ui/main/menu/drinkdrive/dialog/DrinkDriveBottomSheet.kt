@@ -1,16 +1,14 @@
 package com.meldalin.android.ui.main.menu.drinkdrive.dialog
 
 import android.content.DialogInterface
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
+import com.meldalin.android.extenstion.fillSheet
 import com.meldalin.android.utility.BottomSheetEnum
 import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.common.manager.ResourceManger
@@ -54,14 +52,4 @@ class DrinkDriveBottomSheet(
         super.onCancel(dialog)
         listener?.onBottomSheetClick(BottomSheetEnum.OnDismiss)
     }
-}
-
-/** Fills a bottom_sheet_success layout: icon, title, message and its button. */
-fun View.fillSheet(icon: Drawable, title: Int, message: String, button: Int, onClick: () -> Unit) {
-    findViewById<ImageView>(R.id.imgSuccess).setImageDrawable(icon)
-    findViewById<TextView>(R.id.txtTitle).setText(title)
-    findViewById<TextView>(R.id.txtMessage).text = message
-    val done = findViewById<TextView>(R.id.btnDone)
-    done.setText(button)
-    done.setOnClickListener { onClick() }
 }

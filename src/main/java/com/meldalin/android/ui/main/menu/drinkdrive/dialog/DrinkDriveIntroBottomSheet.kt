@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldalin.android.R
+import com.meldalin.android.extenstion.fillSheet
 import com.meldalin.android.utility.BottomSheetEnum
 import com.meldalin.android.utility.OnBottomSheetClickListener
 import com.meldalin.common.AppConstant

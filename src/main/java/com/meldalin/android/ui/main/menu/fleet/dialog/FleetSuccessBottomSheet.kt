@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.textview.MaterialTextView
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
+import com.meldalin.android.extenstion.fillSheet
 import com.meldalin.common.manager.ResourceManger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -24,10 +23,7 @@ class FleetSuccessBottomSheet : Hilt_FleetSuccessBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AppCompatImageView>(R.id.imgSuccess).setImageDrawable(res.getThemeDrawable(R.raw.success_icon))
-        view.findViewById<MaterialTextView>(R.id.txtTitle).setText(R.string.Fleet_Joined)
-        view.findViewById<MaterialTextView>(R.id.txtMessage).text =
-            getString(R.string.Fleet_Joined_Message, arguments?.getString(BundleConstant.OBJ_TITLE))
-        view.findViewById<View>(R.id.btnDone).setOnClickListener { dismiss() }
+        view.fillSheet(res.getThemeDrawable(R.raw.success_icon), R.string.Fleet_Joined,
+            getString(R.string.Fleet_Joined_Message, arguments?.getString(BundleConstant.OBJ_TITLE)), R.string.Done) { dismiss() }
     }
 }

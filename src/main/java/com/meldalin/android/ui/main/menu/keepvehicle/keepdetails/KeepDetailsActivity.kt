@@ -16,7 +16,7 @@ class KeepDetailsActivity : Hilt_KeepDetailsActivity<ActivityDetailsBinding, Kee
     override fun getLayoutId(): Int = R.layout.activity_details
 
     override fun init() {
-        val details = showKeepDetails(R.string.Keep_Details, R.string.Keep_Reserve)
+        val details = showKeepDetails(R.string.Keep_Details, R.string.Reserve)
         binding.btnAction.setOnClickListener {
             startActivity(Intent(this, ReservationDetailsActivity::class.java).putExtra(BundleConstant.OBJ_KEEP_DETAILS, details))
             finish()

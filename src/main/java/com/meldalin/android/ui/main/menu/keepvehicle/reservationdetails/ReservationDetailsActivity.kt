@@ -19,7 +19,7 @@ class ReservationDetailsActivity : Hilt_ReservationDetailsActivity<ActivityDetai
     override fun getLayoutId(): Int = R.layout.activity_details
 
     override fun init() {
-        showKeepDetails(R.string.Keep_Reservation, R.string.Keep_Cancel)
+        showKeepDetails(R.string.Keep_Reservation, R.string.Cancel_Reservation)
         binding.btnAction.setOnClickListener {
             val args = bundleOf(BundleConstant.title to getString(R.string.Keep_Cancelled), BundleConstant.type to "Cancel")
             SuccessBottomSheetDialog(this).apply { arguments = args }.show(supportFragmentManager, "SuccessBottomSheetDialog")

@@ -41,7 +41,7 @@ class WalletActivity : Hilt_WalletActivity<ActivityMenuPageBinding, WalletViewMo
         binding.includeAppbar.setTitle(getString(R.string.Menu_Wallet))
         binding.includeAppbar.onBackClickListener { finish() }
         binding.edtAmount.visible()
-        binding.btnPrimary.setText(R.string.Wallet_TopUp)
+        binding.btnPrimary.setText(R.string.TopUp_TopUp)
         binding.btnPrimary.visible()
         binding.btnPrimary.setOnClickListener { onTopUp() }
         binding.btnSecondary.setText(R.string.Wallet_PayDeposit)
