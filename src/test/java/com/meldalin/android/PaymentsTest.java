@@ -66,11 +66,23 @@ public class PaymentsTest {
     }
 
     private static void clickItem(View view, String text) {
+        clickItem(view, text, () -> { });
+    }
+
+    /** Taps the row once it shows, after show() has brought its list up again (a late list load may replace it). */
+    private static void clickItem(View view, String text, Runnable show) {
         RecyclerView list = (RecyclerView) view;
-        int position = items(list).indexOf(items(list).stream().filter(item -> item.startsWith(text)).findFirst().get());
-        list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        View[] row = new View[1];
+        await(() -> {
+            show.run();
+            int position = items(list).indexOf(items(list).stream().filter(item -> item.startsWith(text)).findFirst().orElse(null));
+            if (position < 0) return false;
+            list.scrollToPosition(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            row[0] = holder == null ? null : holder.itemView;
+            return row[0] != null;
+        });
+        click(row[0]);
     }
 
     private static View sheet(FragmentActivity screen, String tag) {
@@ -89,8 +101,11 @@ public class PaymentsTest {
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));
         // A list load that answers late selects the first tab again, as the rider would see it.
         TabLayout tabs = promo.findViewById(R.id.tabLayout);
-        await(() -> {
+        Runnable available = () -> {
             if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
+        };
+        await(() -> {
+            available.run();
             return items(list).stream().anyMatch(item -> item.startsWith("Weekend pass"));
         });
         assertEquals("Student discount\n15% off with a student card", items(promo.findViewById(R.id.rcvFreePromoList)).get(0));
@@ -101,11 +116,11 @@ public class PaymentsTest {
         click(code.findViewById(R.id.btnApply));
         assertEquals("The code NOPE is not valid", text(sheet(promo, "PromoSuccessBottomSheet").findViewById(R.id.txtMessage)));
 
-        clickItem(list, "Weekend pass");
+        clickItem(list, "Weekend pass", available);
         assertEquals(RidePassDetailsActivity.class.getName(), shadowOf(promo).getNextStartedActivity().getComponent().getClassName());
 
         PaymentGateway.setPaid(true);
-        clickItem(list, "Night rides");
+        clickItem(list, "Night rides", available);
         click(sheet(promo, "PromoBottomSheet").findViewById(R.id.txtPaymentMethod));
         View options = promo.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getClass().getSimpleName().equals("PaymentOptionBottomSheet")).findFirst().get().getView();
