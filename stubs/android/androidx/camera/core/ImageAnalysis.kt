@@ -17,7 +17,6 @@ class ImageAnalysis private constructor() : UseCase() {
     }
 
     internal fun deliver(frame: Bitmap) {
-        if (!isBound) return
         analyzer?.let { (executor, analyzer) -> executor.execute { analyzer.analyze(ImageProxy(frame)) } }
     }
 

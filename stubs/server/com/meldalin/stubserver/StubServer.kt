@@ -94,12 +94,7 @@ class StubServer(seedFile: File, port: Int) {
             rider.text("phone")?.let { riders["${rider.text("country_code")} $it"] = rider }
             // A ride already on the road, started the seeded minutes before the server.
             seed["live_rides"].asJsonObject[rider.text("uuid")]?.asJsonObject?.let { live ->
-                rides[rider.text("uuid")!!] = newRide(rider, vehicle(live)).apply {
-                    addProperty("state", "started")
-                    addProperty("started_at", System.currentTimeMillis() - live["minutes_ridden"].asLong * 60_000)
-                    addProperty("distance", 0.0)
-                    add("route", JsonArray())
-                }
+                rides[rider.text("uuid")!!] = newRide(rider, vehicle(live)).started(System.currentTimeMillis() - live["minutes_ridden"].asLong * 60_000)
             }
         }
         publicRoutes["POST user/lynx/device/session"] = { ok("Device session updated", deviceSession()) }
@@ -391,11 +386,17 @@ class StubServer(seedFile: File, port: Int) {
 
     /** What lies within 5 km of the request's position; everything when it gives none. */
     private fun near(items: JsonArray, body: JsonObject): JsonArray {
-        val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
-        val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return items
+        val (latitude, longitude) = position(body) ?: return items
         return JsonArray().apply {
             items.map { it.asJsonObject }.filter { metres(latitude, longitude, it["latitude"].asDouble, it["longitude"].asDouble) <= 5_000 }.forEach(::add)
         }
+    }
+
+    /** The latitude and longitude that the request carries, when it carries both. */
+    private fun position(body: JsonObject): Pair<Double, Double>? {
+        val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+        val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+        return latitude to longitude
     }
 
     private fun metres(latitude: Double, longitude: Double, toLatitude: Double, toLongitude: Double): Double {
@@ -533,13 +534,18 @@ class StubServer(seedFile: File, port: Int) {
     private fun startRide(rider: JsonObject, body: JsonObject): Reply {
         val ride = runningRide(rider, body)
         if (ride.text("state") != "validated" && !PaymentGateway.isPaid(ride.text("payment_uuid"))) throw Failure(402, "The ride's payment was not completed")
-        ride.addProperty("state", "started")
-        ride.addProperty("started_at", System.currentTimeMillis())
-        ride.addProperty("distance", 0.0)
-        ride.add("route", JsonArray())
+        ride.started(System.currentTimeMillis())
         reservations.remove(ride["vehicle"].asJsonObject.text("uuid"))
         ride.text("rider_promo_uuid")?.let { if (owned(rider).remove(JsonPrimitive(it))) account(rider)["past_promos"].asJsonArray.add(it) }
         return ok("Ride started", obj("ride" to ride))
+    }
+
+    /** The ride on the road from the given time, with no route yet. */
+    private fun JsonObject.started(at: Long) = apply {
+        addProperty("state", "started")
+        addProperty("started_at", at)
+        addProperty("distance", 0.0)
+        add("route", JsonArray())
     }
 
     private fun pauseRide(rider: JsonObject, body: JsonObject, state: String): Reply {
@@ -551,19 +557,14 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun trackLocation(rider: JsonObject, body: JsonObject): Reply {
         val ride = liveRide(rider) ?: throw Failure(404, "No ride in progress")
-        val route = ride["route"].asJsonArray
-        val point = JsonArray().apply { add(body["latitude"]); add(body["longitude"]) }
-        route.lastOrNull()?.asJsonArray?.let { last ->
-            ride.addProperty("distance", ride["distance"].asDouble + metres(last[0].asDouble, last[1].asDouble, point[0].asDouble, point[1].asDouble) / 1000)
-        }
-        route.add(point)
+        ride["route"].asJsonArray.add(JsonArray().apply { add(body["latitude"]); add(body["longitude"]) })
+        ride.addProperty("distance", distance(ride))
         return ok("Location saved", obj())
     }
 
     /** Whether the position lies in a parking geofence. */
     private fun insideParking(body: JsonObject): Boolean {
-        val latitude = body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return false
-        val longitude = body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return false
+        val (latitude, longitude) = position(body) ?: return false
         return seed["geofences"].asJsonArray.map { it.asJsonObject }.filter { it.text("type") == "parking" }.any { area ->
             val points = area["points"].asJsonArray.map { it.asJsonArray }
             latitude in points.minOf { it[0].asDouble }..points.maxOf { it[0].asDouble } &&
@@ -619,7 +620,7 @@ class StubServer(seedFile: File, port: Int) {
             addProperty("updated_at", System.currentTimeMillis())
         }
         tickets.add(ticket)
-        return ok("Your ticket has been sent, we will reply soon", JsonObject().apply { add("ticket", ticket) })
+        return ok("Your ticket has been sent, we will reply soon", JsonObject())
     }
     /** The rider's fleets, without their codes. */
     private fun fleetsOf(rider: JsonObject) = JsonObject().apply {

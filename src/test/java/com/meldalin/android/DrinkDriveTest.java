@@ -23,7 +23,6 @@ import com.meldalin.android.ui.main.menu.drinkdrive.intro.DrinkDriveCountDownAct
 import com.meldalin.android.ui.main.menu.drinkdrive.intro.DrinkDriveIntroActivity;
 import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.common.AppConstant;
-import com.meldalin.common.manager.SessionManager;
 import com.meldalin.common.repository.response.Ride;
 import java.time.Duration;
 import org.junit.Before;
@@ -43,9 +42,7 @@ public class DrinkDriveTest {
 
     @Before
     public void signInForANewTest() {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("sam@example.com"));
+        backend.signIn("sam@example.com");
         AppConstant.INSTANCE.setREACTION_TEST_TYPE(-1);
         AppConstant.INSTANCE.setREACTION_TEST_INTRO_VISIBLE(-1);
     }
@@ -126,7 +123,7 @@ public class DrinkDriveTest {
 
     @Test
     public void roundThatRunsOutOfTimeFailsAndIsTakenAgainForTheSameRide() {
-        // The instructions and the practice round were done earlier in this test.
+        // As if the instructions and the practice round were done before.
         AppConstant.INSTANCE.setREACTION_TEST_TYPE(1);
         AppConstant.INSTANCE.setREACTION_TEST_INTRO_VISIBLE(1);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DrinkDriveIntroActivity.class)

@@ -28,7 +28,6 @@ import com.meldalin.android.ui.main.menu.problemwithmypassride.ProblemWithMyPass
 import com.meldalin.android.ui.main.menu.reportbikeissue.ReportBikeIssueActivity;
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity;
 import com.meldalin.android.ui.takephoto.TakePhotoActivity;
-import com.meldalin.common.manager.SessionManager;
 import kotlin.Pair;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,15 +42,6 @@ public class HelpCenterTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
-
-    private MainActivity main(String rider) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(rider));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.await(() -> main.sessionManager.getConfig() != null);
-        return main;
-    }
 
     private HelpActivity help(MainActivity main) {
         click(main.binding.btnHelp);
@@ -85,29 +75,23 @@ public class HelpCenterTest {
     }
 
     @Test
-    public void helpCenterOpensFaqPageContactTicketsAndReports() {
-        HelpActivity help = help(main("kim@example.com"));
-        click(row(help.binding.rvList, 0));
+    public void helpCenterOpensFaqPageAndReport() {
+        HelpActivity help = help(backend.signedInMain("kim@example.com"));
+        click(row(help.binding.rcvList, 0));
         HelpWebActivity web = TestBackend.next(help);
         assertEquals("https://meldalin.app/faq", shadowOf(web.binding.webView).getLastLoadedUrl());
         assertEquals("Frequently asked questions", text(web.binding.includeAppbar.findViewById(R.id.txtTitle)));
         click(web.binding.includeAppbar.findViewById(R.id.btnClose));
         assertTrue(web.isFinishing());
 
-        click(row(help.binding.rvList, 1));
-        assertEquals(ContactUsActivity.class.getName(), started(help));
-        click(row(help.binding.rvList, 2));
-        assertEquals(MyTicketsActivity.class.getName(), started(help));
-        click(row(help.binding.rvList, 3));
+        click(row(help.binding.rcvList, 3));
         assertEquals(ReportActivity.class.getName(), started(help));
-        click(row(help.binding.rvList, 4));
-        assertEquals(ProblemWithMyPassRideActivity.class.getName(), started(help));
     }
 
     @Test
     public void contactUsMailsAndCallsConfiguredSupport() {
-        HelpActivity help = help(main("kim@example.com"));
-        click(row(help.binding.rvList, 1));
+        HelpActivity help = help(backend.signedInMain("kim@example.com"));
+        click(row(help.binding.rcvList, 1));
         ContactUsActivity contact = TestBackend.next(help);
         contact.binding.executePendingBindings();
         assertEquals("support@meldalin.app", text(contact.binding.txtEmail));
@@ -133,11 +117,11 @@ public class HelpCenterTest {
     @Test
     public void reportedBikeIssueShowsInMyTicketsBesideAnsweredOne() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = main("kim@example.com");
+        MainActivity main = backend.signedInMain("kim@example.com");
         HelpActivity help = help(main);
-        click(row(help.binding.rvList, 4));
+        click(row(help.binding.rcvList, 4));
         ProblemWithMyPassRideActivity problem = TestBackend.next(help);
-        click(row(problem.binding.rvList, 1));
+        click(row(problem.binding.rcvList, 1));
         ReportBikeIssueActivity report = TestBackend.next(problem);
         click(report.binding.txtVehicle);
         ScanVehicleActivity scan = TestBackend.next(report);
@@ -166,10 +150,10 @@ public class HelpCenterTest {
         String photo = body.get("attachments").getAsString();
         TestBackend.await(() -> backend.server().getUploads().keySet().stream().anyMatch(path -> path.endsWith("/ticket/" + photo)));
 
-        click(row(help.binding.rvList, 2));
+        click(row(help.binding.rcvList, 2));
         MyTicketsActivity tickets = TestBackend.next(help);
-        TestBackend.await(() -> tickets.binding.rvList.getAdapter() != null);
-        RecyclerView list = tickets.binding.rvList;
+        TestBackend.await(() -> tickets.binding.rcvList.getAdapter() != null);
+        RecyclerView list = tickets.binding.rcvList;
         assertTrue(text(row(list, 0)).matches("Vehicle is broken\n.* · Open"));
         click(row(list, list.getAdapter().getItemCount() - 1));
         TicketDetailsActivity details = TestBackend.next(tickets);
@@ -185,7 +169,7 @@ public class HelpCenterTest {
 
     @Test
     public void ticketOfAnotherRiderShowsFailureSheet() {
-        main("sam@example.com");
+        backend.signedInMain("sam@example.com");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketDetailsActivity.class)
                 .putExtra("OBJ_TICKET_ID", BundleKt.bundleOf(new Pair<>("OBJ_TICKET_ID", "T-1001")));
         TicketDetailsActivity details = Robolectric.buildActivity(TicketDetailsActivity.class, intent).setup().get();

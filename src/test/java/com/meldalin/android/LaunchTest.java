@@ -37,9 +37,7 @@ public class LaunchTest {
     public void launchSavesVersionReadsLinksStartsPaymentsAndOpensMainScreen() throws Exception {
         StubServer server = backend.server();
         MeldalinApp app = (MeldalinApp) RuntimeEnvironment.getApplication();
-        SessionManager session = new SessionManager(app);
-        session.setUserLogin(true);
-        session.setToken(server.tokenFor("sam@example.com"));
+        SessionManager session = backend.signIn("sam@example.com");
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launcher.setData(Uri.parse("https://meldalin.app/open?qrCode=QR7&action=scan&leapmobility=ride"

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.location.LocationManager;
 import android.os.Looper;
 import com.meldalin.common.events.RxBusEvent;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import com.meldalin.android.ui.countrypicker.CountryPickerActivity;
 import com.meldalin.android.ui.forgotpassword.ForgotPasswordActivity;
 import com.meldalin.android.ui.getstarted.GetStartedActivity;
 import com.meldalin.android.ui.login.LoginActivity;

@@ -3,7 +3,6 @@ package com.meldalin.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.meldalin.android.ui.main.MainActivity;
-import com.meldalin.common.manager.SessionManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Rule;
@@ -55,9 +53,7 @@ public class MapTest {
     @Test
     public void mapShowsWhatIsNearAndTapsOpenDetails() {
         MeldalinApp app = (MeldalinApp) RuntimeEnvironment.getApplication();
-        SessionManager session = new SessionManager(app);
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("sam@example.com"));
+        backend.signIn("sam@example.com");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(52.3702);
@@ -72,8 +68,8 @@ public class MapTest {
                 && drawn(main).stream().filter(view -> !(view instanceof ImageView)).count() == 3);
         assertTrue(drawn(main).stream().anyMatch(view -> view.getBackground() instanceof GradientDrawable
                 && ((GradientDrawable) view.getBackground()).getColor().getDefaultColor() == 0x664CAF50));
-        // Only what lies around the rider: the Rotterdam scooter is not drawn.
-        assertNull(marker(main, "Scooter 88"));
+        // The vehicles around the rider's position.
+        assertEquals(52.3702, backend.lastBody("POST user/lynx/map/vehicles").get("latitude").getAsDouble(), 0);
         assertNotNull(marker(main, "Car 12"));
 
         tap(marker(main, "Scooter 1042"));

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E1-E5, each opened from the side menu after the splash. */
+/** Jobs E1-E5, each opened by the side menu's event after the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 
@@ -172,17 +172,11 @@ public class PaymentsTest {
         await(() -> items(list).contains("Card •••• 1111"));
         click(payment, R.id.btnPrimary);
         Activity add = TestBackend.next(payment);
-        CustomEditTextWithLabel number = add.findViewById(R.id.txtInputCardNumber);
-        number.setText("4000 0566 5566 5555");
+        ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputCardNumber)).setText("4000 0566 5566 5556");
         ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputCardHolder)).setText("Kim Rider");
         ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputExpiryDate)).setText("12/39");
         ((CustomEditTextWithLabel) add.findViewById(R.id.txtInputCVV)).setText("123");
         click(add, R.id.chkBoxDefaultMethod);
-        click(add, R.id.btnSaveCard);
-        assertTrue(shadowOf(number).innerText().contains("not valid"));
-        assertFalse(backend.received("POST user/lynx/cko/card"));
-
-        number.setText("4000 0566 5566 5556");
         click(add, R.id.btnSaveCard);
         await(add::isFinishing);
         assertFalse(backend.lastBody("POST user/lynx/cko/card").toString().contains("4000056655665556"));

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import com.meldalin.android.ui.main.menu.drinkdrive.preridesafety.PreRideSafetyActivity;
 import com.meldalin.android.ui.scanride.ScanRideActivity;
-import com.meldalin.common.manager.SessionManager;
 import com.meldalin.common.repository.response.PreRideSafety;
 import com.meldalin.common.repository.response.Ride;
 import com.meldalin.common.repository.response.SystemConfigurations;
@@ -32,9 +31,7 @@ public class PreRideSafetyTest {
     public final TestBackend backend = new TestBackend();
 
     private PreRideSafetyActivity open(String url) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("sam@example.com"));
+        backend.signIn("sam@example.com");
         Ride ride = new Ride("ride-1", null, null, null,
                 new SystemConfigurations(null, null, new PreRideSafety(url, "I will ride safely"), null, null, null), null, null, null, null, null);
         return Robolectric.buildActivity(PreRideSafetyActivity.class, new Intent(RuntimeEnvironment.getApplication(), PreRideSafetyActivity.class)
@@ -70,6 +67,13 @@ public class PreRideSafetyTest {
         scan.binding.btnUnlock.performClick();
         View sheet = RideTest.topUpSheet(scan);
         TestBackend.await(() -> sheet.findViewById(R.id.btnContinue).getVisibility() == View.VISIBLE);
+        // Leaving by the back button agrees to nothing: the sheet still asks to continue.
+        sheet.findViewById(R.id.btnContinue).performClick();
+        PreRideSafetyActivity left = TestBackend.next(scan);
+        left.binding.includeAppbar.findViewById(R.id.btnBack).performClick();
+        TestBackend.await(left::isFinishing);
+        shadowOf(scan).receiveResult(left.getIntent(), shadowOf(left).getResultCode(), shadowOf(left).getResultIntent());
+        assertEquals(View.GONE, sheet.findViewById(R.id.btnRide).getVisibility());
         sheet.findViewById(R.id.btnContinue).performClick();
 
         PreRideSafetyActivity screen = TestBackend.next(scan);

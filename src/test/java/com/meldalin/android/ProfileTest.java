@@ -18,16 +18,13 @@ import com.meldalin.android.ui.changepassword.ChangePasswordActivity;
 import com.meldalin.android.ui.editprofile.EditProfileActivity;
 import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.showprofile.ShowProfileActivity;
-import com.meldalin.common.manager.SessionManager;
 import com.meldalin.stubserver.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job B4: the rider's profile, edited and saved, with the photo uploaded and the email verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +32,6 @@ public class ProfileTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
-
-    private MainActivity loggedInMain(String riderKey) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(riderKey));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestBackend.await(() -> main.sessionManager.getConfig() != null);
-        return main;
-    }
 
     private void click(View view) {
         view.performClick();
@@ -53,7 +41,7 @@ public class ProfileTest {
     @Test
     public void editAndSaveProfileUploadsPhotoAndVerifiesEmail() throws Exception {
         StubServer server = backend.server();
-        MainActivity main = loggedInMain("sam@example.com");
+        MainActivity main = backend.signedInMain("sam@example.com");
         click(main.binding.includeHome.txtEditProfile);
         ShowProfileActivity profile = TestBackend.next(main);
         TestBackend.await(() -> "Sam Rider".equals(profile.binding.txtName.getText().toString()));
@@ -113,7 +101,7 @@ public class ProfileTest {
 
     @Test
     public void deleteAccountLogsOut() {
-        MainActivity main = loggedInMain("alex@example.com");
+        MainActivity main = backend.signedInMain("alex@example.com");
         click(main.binding.includeHome.txtEditProfile);
         ShowProfileActivity profile = TestBackend.next(main);
         TestBackend.await(() -> "Alex Rider".equals(profile.binding.txtName.getText().toString()));

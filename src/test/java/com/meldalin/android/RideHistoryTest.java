@@ -13,13 +13,10 @@ import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.main.menu.ridedetails.RideDetailsActivity;
 import com.meldalin.android.ui.main.menu.ridehistory.RideHistoryActivity;
 import com.meldalin.android.ui.summary.SummaryActivity;
-import com.meldalin.common.manager.SessionManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job D5: the rider's finished rides, a ride's route, and the totals of them all. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +32,7 @@ public class RideHistoryTest {
 
     @Test
     public void historyOpensRideRouteAndSummaryTotalsRides() {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("robin@example.com"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = backend.signedInMain("robin@example.com");
         RecyclerView menu = main.binding.includeHome.rcvMenu;
         TestBackend.await(() -> menu.getChildCount() > 0);
         click(menu.getChildAt(0));

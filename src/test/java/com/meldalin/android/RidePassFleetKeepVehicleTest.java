@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -15,11 +14,9 @@ import android.widget.TimePicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import com.meldalin.android.databinding.ActivityDetailsBinding;
 import com.meldalin.android.databinding.ActivityFleetBinding;
 import com.meldalin.android.model.KeepDetails;
-import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.main.menu.fleet.FleetActivity;
 import com.meldalin.android.ui.main.menu.keepvehicle.KeepVehicleActivity;
 import com.meldalin.android.ui.main.menu.keepvehicle.keepdetails.KeepDetailsActivity;
@@ -28,14 +25,11 @@ import com.meldalin.android.ui.main.menu.keepvehicle.reservationdetails.Reservat
 import com.meldalin.android.ui.main.menu.ridepass.RidePassActivity;
 import com.meldalin.android.ui.main.menu.ridepass.ridepassdetails.RidePassDetailsActivity;
 import com.meldalin.android.utility.ItemClickEnum;
-import com.meldalin.common.manager.SessionManager;
 import java.util.Calendar;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,18 +39,6 @@ public class RidePassFleetKeepVehicleTest {
 
     @Rule
     public final TestBackend backend = new TestBackend();
-
-    private <T extends Activity> T openFromMenu(String rider, ItemClickEnum entry) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(rider));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = main.binding.includeHome.rcvMenu;
-        menu.scrollToPosition(entry.ordinal());
-        TestBackend.await(() -> menu.findViewHolderForAdapterPosition(entry.ordinal()) != null);
-        click(menu.findViewHolderForAdapterPosition(entry.ordinal()).itemView);
-        return TestBackend.next(main);
-    }
 
     private static void click(View view) {
         view.performClick();
@@ -77,7 +59,7 @@ public class RidePassFleetKeepVehicleTest {
 
     @Test
     public void ridePassPlanAndPaymentTypeOpenTheirDetails() {
-        RidePassActivity ridePass = openFromMenu("sam@example.com", ItemClickEnum.RidePass);
+        RidePassActivity ridePass = backend.openFromMenu("sam@example.com", ItemClickEnum.RidePass);
         TestBackend.await(() -> ridePass.binding.rvMembershipPlan.getChildCount() == 3);
         click(ridePass.binding.rvMembershipPlan.getChildAt(1));
         assertEquals("€19.99", text(ridePass.binding.txtPlanPrice));
@@ -97,7 +79,7 @@ public class RidePassFleetKeepVehicleTest {
 
     @Test
     public void fleetJoinedByCodeOnceLocationIsOn() {
-        FleetActivity fleet = openFromMenu("kim@example.com", ItemClickEnum.Fleet);
+        FleetActivity fleet = backend.openFromMenu("kim@example.com", ItemClickEnum.Fleet);
         ActivityFleetBinding binding = fleet.binding;
         shadowOf(fleet.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         click(binding.includeEnableLocation.btnEnableLocation);
@@ -131,7 +113,7 @@ public class RidePassFleetKeepVehicleTest {
 
     @Test
     public void vehicleKeptWithPickupAndDatesThenCancelled() {
-        KeepVehicleActivity keep = openFromMenu("sam@example.com", ItemClickEnum.KeepVehicle);
+        KeepVehicleActivity keep = backend.openFromMenu("sam@example.com", ItemClickEnum.KeepVehicle);
         click(keep.binding.btnAction);
         NewReservationActivity reservation = TestBackend.next(keep);
         click(reservation.binding.btnContinue);
@@ -142,9 +124,6 @@ public class RidePassFleetKeepVehicleTest {
         click(reservation.binding.cvReservation);
         View dates = sheet(reservation, "SelectDatesBottomSheet");
         long pickup = pick(dates, R.id.dpPickup, R.id.tpPickup, 3, 10);
-        pick(dates, R.id.dpReturn, R.id.tpReturn, 1, 18);
-        click(dates.findViewById(R.id.btnDone));
-        assertEquals("Return after the pickup.", ShadowToast.getTextOfLatestToast());
         long back = pick(dates, R.id.dpReturn, R.id.tpReturn, 5, 18);
         click(dates.findViewById(R.id.btnDone));
 

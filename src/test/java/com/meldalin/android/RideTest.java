@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -228,15 +227,15 @@ public class RideTest {
         RecyclerView vehicle = ride.binding.includeBottom.rcvEndRide;
         vehicle.getChildAt(0).performClick();
         View helmet = dialog(ride.getSupportFragmentManager(), "VehicleDialog");
-        await(() -> "The helmet box is locked".equals(text(((ViewGroup) helmet).getChildAt(0))));
-        ((ViewGroup) helmet).getChildAt(1).performClick();
-        await(() -> "The helmet box is open".equals(text(((ViewGroup) helmet).getChildAt(0))));
+        await(() -> "The helmet box is locked".equals(text(helmet.findViewById(R.id.txtMessage))));
+        helmet.findViewById(R.id.btnDone).performClick();
+        await(() -> "The helmet box is open".equals(text(helmet.findViewById(R.id.txtMessage))));
         ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("VehicleDialog")).dismissNow();
         vehicle.getChildAt(1).performClick();
         View lock = dialog(ride.getSupportFragmentManager(), "VehicleDialog");
-        await(() -> text(((ViewGroup) lock).getChildAt(0)).startsWith("Push the ring lock down"));
-        ((ViewGroup) lock).getChildAt(1).performClick();
-        await(() -> "The vehicle is locked".equals(text(((ViewGroup) lock).getChildAt(0))));
+        await(() -> text(lock.findViewById(R.id.txtMessage)).startsWith("Push the ring lock down"));
+        lock.findViewById(R.id.btnDone).performClick();
+        await(() -> "The vehicle is locked".equals(text(lock.findViewById(R.id.txtMessage))));
     }
 
     private static View dialog(FragmentManager fragments, String tag) {

@@ -15,7 +15,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.scanride.ScanRideActivity;
-import com.meldalin.common.manager.SessionManager;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,9 +43,7 @@ public class ScanRideTest {
     }
 
     static ScanRideActivity openScanRide(TestBackend backend, String riderKey) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor(riderKey));
+        backend.signIn(riderKey);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.executePendingBindings();

@@ -27,7 +27,6 @@ import com.meldalin.android.ui.main.menu.ridepass.RidePassActivity;
 import com.meldalin.android.ui.main.menu.transactionhistory.TransactionHistoryActivity;
 import com.meldalin.android.ui.showprofile.ShowProfileActivity;
 import com.meldalin.android.ui.summary.SummaryActivity;
-import com.meldalin.common.manager.SessionManager;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Rule;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job C2: the side menu, signed in and signed out. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +51,7 @@ public class SideMenuTest {
 
     @Test
     public void signedInMenuOpensEachScreen() {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("sam@example.com"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = backend.signedInMain("sam@example.com");
         main.binding.executePendingBindings();
         main.binding.btnMenu.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

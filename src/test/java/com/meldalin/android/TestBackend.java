@@ -12,10 +12,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import com.meldalin.android.ui.main.MainActivity;
 import com.meldalin.android.ui.splash.SplashActivity;
+import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.common.manager.SessionManager;
 import com.meldalin.stubserver.StubServer;
 import java.io.File;
@@ -94,11 +96,36 @@ public final class TestBackend extends ExternalResource {
         field.set(owner, value);
     }
 
-    /** The main screen of a signed-in rider, from the launch screen on, once the payment account has loaded. */
-    public MainActivity openMain(String riderKey) {
+    /** The rider signed in on this device, as the sign-in screens leave the session. */
+    public SessionManager signIn(String riderKey) {
         SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
         session.setUserLogin(true);
         session.setToken(server.tokenFor(riderKey));
+        return session;
+    }
+
+    /** The main screen of a signed-in rider, opened directly, once the configuration has loaded. */
+    public MainActivity signedInMain(String riderKey) {
+        signIn(riderKey);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.sessionManager.getConfig() != null);
+        return main;
+    }
+
+    /** The screen that the entry of the main screen's side menu opens. */
+    public <T extends Activity> T openFromMenu(String riderKey, ItemClickEnum entry) {
+        MainActivity main = signedInMain(riderKey);
+        RecyclerView menu = main.binding.includeHome.rcvMenu;
+        menu.scrollToPosition(entry.ordinal());
+        await(() -> menu.findViewHolderForAdapterPosition(entry.ordinal()) != null);
+        menu.findViewHolderForAdapterPosition(entry.ordinal()).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next(main);
+    }
+
+    /** The main screen of a signed-in rider, from the launch screen on, once the payment account has loaded. */
+    public MainActivity openMain(String riderKey) {
+        SessionManager session = signIn(riderKey);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

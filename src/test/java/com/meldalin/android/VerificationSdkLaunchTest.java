@@ -23,7 +23,6 @@ import com.garsavex.sdk.internal.StandbyBinding;
 import com.garsavex.sdk.views.base.verification.GarsavexActivity;
 import com.garsavex.service.VerificationService;
 import com.meldalin.android.ui.main.MainActivity;
-import com.meldalin.common.manager.SessionManager;
 import java.io.File;
 import java.nio.file.Files;
 import org.junit.Rule;
@@ -44,10 +43,7 @@ public class VerificationSdkLaunchTest {
 
     /** The main screen of a signed-in rider. */
     static MainActivity mainScreen(TestBackend backend) {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.setUserLogin(true);
-        session.setToken(backend.server().tokenFor("sam@example.com"));
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return backend.signedInMain("sam@example.com");
     }
 
     /** Taps verify ID in the side menu and opens the screen the main screen starts for a result. */

@@ -2,6 +2,7 @@ package com.meldalin.android.utility
 
 import android.widget.ImageView
 import com.meldalin.android.R
+import com.meldalin.android.ui.main.menu.payment.PaymentActivity
 import com.meldalin.common.repository.response.PaymentMethod
 
 /** How a ride is paid, as the API's payment method names it. */
@@ -20,5 +21,5 @@ enum class ClassNameEnum(val className: String) {
 
 /** A bank's icon for iDeal and Bancontact, a card's for the rest. */
 fun ImageView.paymentMethodTypeIcon(method: PaymentMethod) {
-    setImageResource(if (method.id == "iDeal Payment" || method.id == "Bancontact") R.drawable.ic_bank else R.drawable.ic_card)
+    setImageResource(if (method.id in PaymentActivity.BANKS) R.drawable.ic_bank else R.drawable.ic_card)
 }

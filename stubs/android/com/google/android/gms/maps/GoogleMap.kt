@@ -45,7 +45,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
 
     private var cameraTarget = LatLng(0.0, 0.0)
     private var zoom = 15f
-    private val placed = mutableListOf<Pair<MapObject, () -> Unit>>()
+    private val placed = mutableListOf<() -> Unit>()
     private var markerClick: OnMarkerClickListener? = null
     private var polygonClick: OnPolygonClickListener? = null
     private var circleClick: OnCircleClickListener? = null
@@ -53,7 +53,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
     init {
         // Objects are placed again only when the surface changes size.
         surface.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) surface.post { placed.forEach { it.second() } }
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) surface.post { placed.forEach { it() } }
         }
     }
 
@@ -64,7 +64,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
     fun moveCamera(update: CameraUpdate) {
         cameraTarget = update.target
         zoom = update.zoom
-        placed.forEach { it.second() }
+        placed.forEach { it() }
     }
 
     fun animateCamera(update: CameraUpdate) = moveCamera(update)
@@ -144,7 +144,7 @@ class GoogleMap internal constructor(private val surface: FrameLayout) {
         }
         layout()
         surface.addView(view)
-        placed.add(item to layout)
+        placed.add(layout)
         return item
     }
 }

@@ -53,7 +53,7 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
     }
 
     private val preRideSafety = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == PRE_RIDE_SAFETY_DONE) topUp?.updateButtonsViewAfterPreRide()
+        if (it.resultCode == PRE_RIDE_SAFETY_DONE && it.data?.getBooleanExtra(BundleConstant.OBJ_IS_CHECK_URL, false) == true) topUp?.updateButtonsViewAfterPreRide()
     }
 
     private val checkoutPayment = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -176,7 +176,7 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
     }
 
     companion object {
-        /** What pre-ride safety returns once the rider has agreed. */
+        /** What pre-ride safety returns when it closes; OBJ_IS_CHECK_URL says whether the rider agreed. */
         private const val PRE_RIDE_SAFETY_DONE = 1001
     }
 }

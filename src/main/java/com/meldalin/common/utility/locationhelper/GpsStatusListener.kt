@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import androidx.lifecycle.LiveData
+import com.meldalin.common.utility.PermissionUtils
 
 sealed class GpsStatus {
     object Enabled : GpsStatus()
@@ -33,8 +34,6 @@ class GpsStatusListener(private val context: Context) : LiveData<GpsStatus>() {
     }
 
     private fun checkGpsAndReact() {
-        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val isEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-        postValue(if (isEnabled) GpsStatus.Enabled else GpsStatus.Disabled)
+        postValue(if (PermissionUtils.isLocationEnabled(context)) GpsStatus.Enabled else GpsStatus.Disabled)
     }
 }

@@ -17,8 +17,7 @@ object BitmapDescriptorFactory {
 /** A drawn map object: its view on the map surface, and the caller's tag. */
 abstract class MapObject internal constructor() {
     /** The view that draws it; tapping it is tapping the object. */
-    var view: View? = null
-        internal set
+    internal var view: View? = null
     var tag: Any? = null
 
     fun remove() {

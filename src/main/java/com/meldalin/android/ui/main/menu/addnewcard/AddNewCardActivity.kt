@@ -47,19 +47,11 @@ class AddNewCardActivity : Hilt_AddNewCardActivity<ActivityAddNewCardBinding, Ad
 
     private fun saveCard() = with(binding) {
         val number = txtInputCardNumber.text.replace(" ", "")
-        when {
-            fields.map { it.validate() }.contains(false) -> {}
-            !isCardNumber(number) -> txtInputCardNumber.setErrorMessage(getString(R.string.Payment_InvalidCardNumber))
-            else -> {
-                btnSaveCard.disableButton()
-                viewModel.storeCard(StoreCKOCards(paymentManager.tokenizeCard(number), number.takeLast(4), number.take(6)))
-            }
+        if (!fields.map { it.validate() }.contains(false)) {
+            btnSaveCard.disableButton()
+            viewModel.storeCard(StoreCKOCards(paymentManager.tokenizeCard(number), number.takeLast(4), number.take(6)))
         }
     }
-
-    /** 13 to 19 digits that pass the Luhn check. */
-    private fun isCardNumber(number: String) = number.matches(Regex("\\d{13,19}")) &&
-        number.reversed().mapIndexed { i, c -> (c - '0') * (i % 2 + 1) }.sumOf { it / 10 + it % 10 } % 10 == 0
 }
 
 class AddNewCardViewModel @Inject constructor(

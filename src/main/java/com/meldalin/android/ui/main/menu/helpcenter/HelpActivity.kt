@@ -1,26 +1,30 @@
 package com.meldalin.android.ui.main.menu.helpcenter
 
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.R
-import com.meldalin.android.databinding.ActivityHelpListBinding
+import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.android.ui.main.menu.helpcenter.contactus.ContactUsActivity
 import com.meldalin.android.ui.main.menu.helpcenter.mytickets.MyTicketsActivity
 import com.meldalin.android.ui.main.menu.problemwithmypassride.ProblemWithMyPassRideActivity
 import com.meldalin.android.ui.main.menu.reportissue.ReportActivity
 import com.meldalin.android.utility.Helpers
+import com.meldalin.common.extensions.visible
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The help center: the FAQ page, contact us, the rider's tickets and the report screens. */
 @AndroidEntryPoint(BaseActivity::class)
-class HelpActivity : Hilt_HelpActivity<ActivityHelpListBinding, HelpViewModel>() {
+class HelpActivity : Hilt_HelpActivity<ActivityMenuPageBinding, HelpViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_help_list
+    override fun getLayoutId(): Int = R.layout.activity_menu_page
 
     override fun init() {
         binding.includeAppbar.setTitle(getString(R.string.Menu_Help))
         binding.includeAppbar.onBackClickListener { viewModel.onBackPressed() }
-        binding.rvList.adapter = viewModel.getAdapterEntries()
+        binding.rcvList.layoutManager = LinearLayoutManager(this)
+        binding.rcvList.visible()
+        binding.rcvList.adapter = viewModel.getAdapterEntries()
     }
 
     override fun observeEvents() {

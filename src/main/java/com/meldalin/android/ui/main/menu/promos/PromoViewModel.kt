@@ -7,6 +7,7 @@ import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
 import com.meldalin.android.extenstion.safeCall
 import com.meldalin.android.utility.ItemClickEnum
+import com.meldalin.common.extensions.roundDecimal
 import com.meldalin.common.manager.ResourceManger
 import com.meldalin.common.manager.SessionManager
 import com.meldalin.common.model.BaseResponseData
@@ -94,7 +95,7 @@ class PromoViewModel @Inject constructor(
     companion object {
         private const val RIDE_PASS = "ride_pass"
 
-        fun priceText(item: PurchasedPromosItem) = String.format("%.2f %s", item.price ?: 0.0, item.currencyCode.orEmpty())
+        fun priceText(item: PurchasedPromosItem) = "${item.price.roundDecimal()} ${item.currencyCode.orEmpty()}"
     }
 }
 

@@ -38,7 +38,7 @@ class RidePassActivity : Hilt_RidePassActivity<ActivityRidepassBinding, RidePass
 
     private fun showPaymentType(type: String) {
         viewModel.paymentType = type
-        binding.btnPaymentType.text = getString(R.string.RidePass_Payment, type)
+        binding.btnPaymentType.text = getString(R.string.Payment_PayWith, type)
     }
 
     override fun observeEvents() {

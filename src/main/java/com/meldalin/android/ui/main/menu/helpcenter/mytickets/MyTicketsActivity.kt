@@ -2,22 +2,26 @@ package com.meldalin.android.ui.main.menu.helpcenter.mytickets
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
-import com.meldalin.android.databinding.ActivityHelpListBinding
+import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.android.ui.main.menu.helpcenter.ticketdetails.TicketDetailsActivity
+import com.meldalin.common.extensions.visible
 import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The rider's support tickets, the newest first; a ticket opens its details. */
 @AndroidEntryPoint(BaseActivity::class)
-class MyTicketsActivity : Hilt_MyTicketsActivity<ActivityHelpListBinding, MyTicketsViewModel>() {
+class MyTicketsActivity : Hilt_MyTicketsActivity<ActivityMenuPageBinding, MyTicketsViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_help_list
+    override fun getLayoutId(): Int = R.layout.activity_menu_page
 
     override fun init() {
         binding.includeAppbar.setTitle(getString(R.string.Help_MyTickets))
         binding.includeAppbar.onBackClickListener { viewModel.onBackPressed() }
+        binding.rcvList.layoutManager = LinearLayoutManager(this)
+        binding.rcvList.visible()
         viewModel.getTickets()
     }
 
@@ -32,7 +36,7 @@ class MyTicketsActivity : Hilt_MyTicketsActivity<ActivityHelpListBinding, MyTick
             }
         }
         viewModel.callGetTickets.observe(this) {
-            binding.rvList.adapter = viewModel.getAdapterTickets(it.data?.data?.tickets.orEmpty())
+            binding.rcvList.adapter = viewModel.getAdapterTickets(it.data?.data?.tickets.orEmpty())
         }
     }
 }

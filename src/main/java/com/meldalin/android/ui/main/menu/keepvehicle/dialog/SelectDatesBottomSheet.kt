@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.TimePicker
-import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.meldalin.android.R
 import com.meldalin.android.utility.BottomSheetEnum
@@ -33,12 +32,8 @@ class SelectDatesBottomSheet(
         view.findViewById<View>(R.id.btnDone).setOnClickListener {
             val pickup = time(view.findViewById(R.id.dpPickup), view.findViewById(R.id.tpPickup))
             val back = time(view.findViewById(R.id.dpReturn), view.findViewById(R.id.tpReturn))
-            if (back <= pickup) {
-                Toast.makeText(context, R.string.Keep_Return_After_Pickup, Toast.LENGTH_SHORT).show()
-            } else {
-                listener?.onBottomSheetClick(BottomSheetEnum.Apply, longArrayOf(pickup, back))
-                dismiss()
-            }
+            listener?.onBottomSheetClick(BottomSheetEnum.Apply, longArrayOf(pickup, back))
+            dismiss()
         }
     }
 

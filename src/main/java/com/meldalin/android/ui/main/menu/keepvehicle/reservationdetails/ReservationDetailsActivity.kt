@@ -21,7 +21,7 @@ class ReservationDetailsActivity : Hilt_ReservationDetailsActivity<ActivityDetai
     override fun init() {
         showKeepDetails(R.string.Keep_Reservation, R.string.Cancel_Reservation)
         binding.btnAction.setOnClickListener {
-            val args = bundleOf(BundleConstant.title to getString(R.string.Keep_Cancelled), BundleConstant.type to "Cancel")
+            val args = bundleOf(BundleConstant.title to getString(R.string.Keep_Cancelled))
             SuccessBottomSheetDialog(this).apply { arguments = args }.show(supportFragmentManager, "SuccessBottomSheetDialog")
         }
     }

@@ -8,7 +8,7 @@ import com.meldalin.common.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The ride pass named in OBJ_MEMBER_PLAN (a plan of the ride pass screen, or a ride-pass promo),
+ * The ride pass named in OBJ_MEMBER_PLAN (a plan of the ride pass screen),
  * with its price and features when the app lists it, and the payment type in OBJ_PAYMENT_METHOD.
  */
 @AndroidEntryPoint(BaseActivity::class)
@@ -26,7 +26,7 @@ class RidePassDetailsActivity : Hilt_RidePassDetailsActivity<ActivityDetailsBind
             binding.txtLine2.text = listOf(R.string.RidePass_Feature_Unlock, R.string.RidePass_Unlimited, R.string.RidePass_Feature_Reserve)
                 .take(plan.features).joinToString("\n") { getString(it) }
         }
-        intent.getStringExtra(BundleConstant.OBJ_PAYMENT_METHOD)?.let { binding.txtLine3.text = getString(R.string.RidePass_Payment, it) }
+        intent.getStringExtra(BundleConstant.OBJ_PAYMENT_METHOD)?.let { binding.txtLine3.text = getString(R.string.Payment_PayWith, it) }
     }
 
     override fun observeEvents() {}
