@@ -697,9 +697,9 @@ class StubServer(seedFile: File, port: Int) {
     private fun card(rider: JsonObject, body: JsonObject) = body.text("payment_method_uuid")?.let { ownCard(rider, it) }
         ?: account(rider)["cards"].asJsonArray.firstOrNull()?.asJsonObject?.text("id") ?: throw Failure(422, "Add a card first")
 
-    /** A card payment names one of the rider's stored cards. */
+    /** A card payment names one of the rider's stored cards; a bank or Google Pay is authenticated at the gateway's checkout. */
     private fun ownCard(rider: JsonObject, uuid: String?) =
-        uuid?.takeIf { id -> account(rider)["cards"].asJsonArray.any { it.asJsonObject.text("id") == id } } ?: throw Failure(422, "Choose one of your cards to pay")
+        uuid?.takeIf { id -> id in CHECKOUT_METHODS || account(rider)["cards"].asJsonArray.any { it.asJsonObject.text("id") == id } } ?: throw Failure(422, "Choose one of your cards to pay")
 
     private fun topUp(rider: JsonObject, body: JsonObject): Reply {
         val amount = body.text("amount")?.toDouble() ?: 0.0
@@ -804,6 +804,8 @@ class StubServer(seedFile: File, port: Int) {
         private const val UPLOAD_PATH = "s3.amazonaws.com/meldalin-uploads"
         private const val CAR_CO2_KG_PER_KM = 0.12
         private const val TREE_CO2_KG_PER_YEAR = 21.0
+        /** The methods that the app names itself rather than by a stored card. */
+        private val CHECKOUT_METHODS = setOf("iDeal Payment", "Bancontact", "Google Pay")
 
         /** Starts the stand-in alone: StubServer [port] [seed file]. */
         @JvmStatic

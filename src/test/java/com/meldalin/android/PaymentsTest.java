@@ -42,7 +42,10 @@ public class PaymentsTest {
     }
 
     private FragmentActivity open(String riderKey, ItemClickEnum entry) {
-        MainActivity main = backend.openMain(riderKey);
+        return open(backend.openMain(riderKey), entry);
+    }
+
+    private static FragmentActivity open(MainActivity main, ItemClickEnum entry) {
         main.viewModel.getActionEvent().setValue(new MainViewModelEvent.OnMenuSelectedEvent(entry.ordinal(), entry));
         return TestBackend.next(main);
     }
@@ -94,16 +97,21 @@ public class PaymentsTest {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** Brings up the promos one can buy again: a list load that answers late selects the first tab, as the rider would see it. */
+    private static Runnable available(Activity promo) {
+        TabLayout tabs = promo.findViewById(R.id.tabLayout);
+        return () -> {
+            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
+        };
+    }
+
     @Test
     public void promos() {
         FragmentActivity promo = open("pat@example.com", ItemClickEnum.Promos);
         View list = promo.findViewById(R.id.rcvPromoList);
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));
-        // A list load that answers late selects the first tab again, as the rider would see it.
         TabLayout tabs = promo.findViewById(R.id.tabLayout);
-        Runnable available = () -> {
-            if (tabs.getSelectedTabPosition() != 1) tabs.getTabAt(1).select();
-        };
+        Runnable available = available(promo);
         await(() -> {
             available.run();
             return items(list).stream().anyMatch(item -> item.startsWith("Weekend pass"));
@@ -167,7 +175,8 @@ public class PaymentsTest {
 
     @Test
     public void paymentMethods() {
-        Activity payment = open("kim@example.com", ItemClickEnum.Payment);
+        MainActivity main = backend.openMain("kim@example.com");
+        Activity payment = open(main, ItemClickEnum.Payment);
         View list = payment.findViewById(R.id.rcvList);
         await(() -> items(list).contains("Card •••• 1111"));
         click(payment, R.id.btnPrimary);
@@ -189,6 +198,12 @@ public class PaymentsTest {
         clickItem(banks.findViewById(R.id.rcvList), "ING");
         back(payment, banks);
         assertEquals("Default: iDeal Payment - ING", text(payment.findViewById(R.id.txtHeader)));
+
+        FragmentActivity promo = open(main, ItemClickEnum.Promos);
+        clickItem(promo.findViewById(R.id.rcvPromoList), "Night rides", available(promo));
+        assertEquals("Pay with: iDeal Payment - ING", text(sheet(promo, "PromoBottomSheet").findViewById(R.id.txtPaymentMethod)));
+        click(sheet(promo, "PromoBottomSheet").findViewById(R.id.btnBuy));
+        assertEquals("ING", text(TestBackend.next(promo).findViewById(R.id.txtHeader)));
     }
 
     @Test
