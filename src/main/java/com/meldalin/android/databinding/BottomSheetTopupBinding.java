@@ -64,8 +64,6 @@ public abstract class BottomSheetTopupBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtPromo;
   @NonNull
-  public final AppCompatTextView txtTestRequired;
-  @NonNull
   public final AppCompatTextView txtVehicleName;
   @NonNull
   public final AppCompatTextView txtWarningMessage;
@@ -78,7 +76,7 @@ public abstract class BottomSheetTopupBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mIsParkingRequired;
 
-  protected BottomSheetTopupBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnContinue, MaterialButton btnRide, MaterialButton btnTakeTest, MaterialButton btnTopUp, AppCompatImageView imgBattery, AppCompatImageView imgClose, AppCompatImageView imgVehicleIcon, LayoutPaymentButtonBinding includePaymentButton, LinearLayout llPurchasedPromo, LinearLayout llRidePricing, ShadowLayout sdTxtAddPaymentMethod, ShadowLayout sdllPurchasedPromo, AppCompatTextView txtAddPaymentMethod, AppCompatTextView txtAmountPerMin, AppCompatTextView txtBattery, CustomPlanFeaturesLayout txtFeatures1, CustomPlanFeaturesLayout txtFeatures2, AppCompatTextView txtFreeMin, AppCompatTextView txtParkingRequired, AppCompatTextView txtPriceDetails, AppCompatTextView txtPromo, AppCompatTextView txtTestRequired, AppCompatTextView txtVehicleName, AppCompatTextView txtWarningMessage, AppCompatTextView txtWarningSubMessage) {
+  protected BottomSheetTopupBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton btnContinue, MaterialButton btnRide, MaterialButton btnTakeTest, MaterialButton btnTopUp, AppCompatImageView imgBattery, AppCompatImageView imgClose, AppCompatImageView imgVehicleIcon, LayoutPaymentButtonBinding includePaymentButton, LinearLayout llPurchasedPromo, LinearLayout llRidePricing, ShadowLayout sdTxtAddPaymentMethod, ShadowLayout sdllPurchasedPromo, AppCompatTextView txtAddPaymentMethod, AppCompatTextView txtAmountPerMin, AppCompatTextView txtBattery, CustomPlanFeaturesLayout txtFeatures1, CustomPlanFeaturesLayout txtFeatures2, AppCompatTextView txtFreeMin, AppCompatTextView txtParkingRequired, AppCompatTextView txtPriceDetails, AppCompatTextView txtPromo, AppCompatTextView txtVehicleName, AppCompatTextView txtWarningMessage, AppCompatTextView txtWarningSubMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.btnRide = btnRide;
@@ -101,7 +99,6 @@ public abstract class BottomSheetTopupBinding extends ViewDataBinding {
     this.txtParkingRequired = txtParkingRequired;
     this.txtPriceDetails = txtPriceDetails;
     this.txtPromo = txtPromo;
-    this.txtTestRequired = txtTestRequired;
     this.txtVehicleName = txtVehicleName;
     this.txtWarningMessage = txtWarningMessage;
     this.txtWarningSubMessage = txtWarningSubMessage;

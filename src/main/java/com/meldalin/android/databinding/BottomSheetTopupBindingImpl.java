@@ -23,7 +23,7 @@ public class BottomSheetTopupBindingImpl extends BottomSheetTopupBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(26);
+        sIncludes = new IncludedLayouts(25);
         sIncludes.setIncludes(0, new String[] {"layout_payment_button"}, new int[] {4}, new int[] {R.layout.layout_payment_button});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgClose, 5);
@@ -41,27 +41,26 @@ public class BottomSheetTopupBindingImpl extends BottomSheetTopupBinding {
         sViewsWithIds.put(R.id.txtPromo, 17);
         sViewsWithIds.put(R.id.sdTxtAddPaymentMethod, 18);
         sViewsWithIds.put(R.id.txtAddPaymentMethod, 19);
-        sViewsWithIds.put(R.id.txtWarningMessage, 20);
-        sViewsWithIds.put(R.id.txtWarningSubMessage, 21);
-        sViewsWithIds.put(R.id.btnTopUp, 22);
-        sViewsWithIds.put(R.id.btnTakeTest, 23);
-        sViewsWithIds.put(R.id.btnContinue, 24);
-        sViewsWithIds.put(R.id.btnRide, 25);
+        sViewsWithIds.put(R.id.btnTopUp, 21);
+        sViewsWithIds.put(R.id.btnTakeTest, 22);
+        sViewsWithIds.put(R.id.btnContinue, 23);
+        sViewsWithIds.put(R.id.btnRide, 24);
     }
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public BottomSheetTopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetTopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (MaterialButton) bindings[24], (MaterialButton) bindings[25], (MaterialButton) bindings[23], (MaterialButton) bindings[22], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (LayoutPaymentButtonBinding) bindings[4], (LinearLayout) bindings[16], (LinearLayout) bindings[12], (ShadowLayout) bindings[18], (ShadowLayout) bindings[15], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (CustomPlanFeaturesLayout) bindings[13], (CustomPlanFeaturesLayout) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[21]);
+        super(bindingComponent, root, 1, (MaterialButton) bindings[23], (MaterialButton) bindings[24], (MaterialButton) bindings[22], (MaterialButton) bindings[21], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (LayoutPaymentButtonBinding) bindings[4], (LinearLayout) bindings[16], (LinearLayout) bindings[12], (ShadowLayout) bindings[18], (ShadowLayout) bindings[15], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (CustomPlanFeaturesLayout) bindings[13], (CustomPlanFeaturesLayout) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[20]);
         setContainedBinding(this.includePaymentButton);
         this.txtParkingRequired.setTag(null);
         this.txtPriceDetails.setTag(null);
-        this.txtTestRequired.setTag(null);
+        this.txtWarningMessage.setTag(null);
+        this.txtWarningSubMessage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -155,7 +154,10 @@ public class BottomSheetTopupBindingImpl extends BottomSheetTopupBinding {
         Boolean isParkingRequired = mIsParkingRequired;
         if ((dirtyFlags & 0xaL) != 0) this.txtPriceDetails.setVisibility(safeUnbox(isParkingDetails) ? View.VISIBLE : View.GONE);
         if ((dirtyFlags & 0xcL) != 0) this.txtParkingRequired.setVisibility(safeUnbox(isParkingRequired) ? View.VISIBLE : View.GONE);
-        if ((dirtyFlags & 0x9L) != 0) this.txtTestRequired.setVisibility(safeUnbox(isDrinkDriveTestRequired) ? View.VISIBLE : View.GONE);
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.txtWarningMessage.setVisibility(safeUnbox(isDrinkDriveTestRequired) ? View.VISIBLE : View.GONE);
+            this.txtWarningSubMessage.setVisibility(safeUnbox(isDrinkDriveTestRequired) ? View.VISIBLE : View.GONE);
+        }
         executeBindingsOn(includePaymentButton);
     }
 }
