@@ -438,6 +438,10 @@ class StubServer(seedFile: File, port: Int) {
 
     private fun liveRide(rider: JsonObject) = rides[rider.text("uuid")]?.takeIf { it.text("state") in listOf("started", "paused") }
 
+    /** The rider's ride on the road that the request names. */
+    private fun liveRide(rider: JsonObject, body: JsonObject) =
+        liveRide(rider)?.takeIf { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No ride in progress")
+
     /** A ride offered on a free, online vehicle: its price plan, its configuration and the rider's promos. */
     private fun requestRide(rider: JsonObject, vehicle: JsonObject): Reply {
         val riderUuid = rider.text("uuid")!!
@@ -506,7 +510,7 @@ class StubServer(seedFile: File, port: Int) {
 
     /** The rider's ride that the request names; a missing or other ride is refused. */
     private fun runningRide(rider: JsonObject, body: JsonObject): JsonObject =
-        rides[rider.text("uuid")]?.takeIf { it.text("uuid") == (body.text("ride_uuid") ?: it.text("uuid")) }
+        rides[rider.text("uuid")]?.takeIf { it.text("uuid") == body.text("ride_uuid") }
             ?: throw Failure(404, "No such ride")
 
     /**
@@ -549,7 +553,7 @@ class StubServer(seedFile: File, port: Int) {
     }
 
     private fun pauseRide(rider: JsonObject, body: JsonObject, state: String): Reply {
-        val ride = liveRide(rider)?.takeIf { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No ride in progress")
+        val ride = liveRide(rider, body)
         ride.addProperty("state", state)
         if (state == "paused") ride.addProperty("paused_at", System.currentTimeMillis()) else ride.remove("paused_at")
         return ok(if (state == "paused") "Ride paused" else "Ride resumed", obj("ride" to ride))
@@ -574,7 +578,7 @@ class StubServer(seedFile: File, port: Int) {
 
     /** Ends the ride where parking allows it, bills its minutes to the wallet and adds it to the history. */
     private fun endRide(rider: JsonObject, body: JsonObject): Reply {
-        val ride = liveRide(rider)?.takeIf { it.text("uuid") == body.text("ride_uuid") } ?: throw Failure(404, "No ride in progress")
+        val ride = liveRide(rider, body)
         if (ride["configurations"].asJsonObject["is_parking_required"]?.asInt == 1 && !insideParking(body)) {
             throw Failure(422, "Park in a parking area to end the ride")
         }

@@ -46,7 +46,7 @@ public class LocationTest {
 
     private final MeldalinApp app = (MeldalinApp) RuntimeEnvironment.getApplication();
 
-    private static Location location(double latitude, double longitude) {
+    static Location location(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);

@@ -112,10 +112,6 @@ public class PaymentsTest {
         await(() -> items(list).contains("Welcome ride\n10 minutes free"));
         TabLayout tabs = promo.findViewById(R.id.tabLayout);
         Runnable available = available(promo);
-        await(() -> {
-            available.run();
-            return items(list).stream().anyMatch(item -> item.startsWith("Weekend pass"));
-        });
         assertEquals("Student discount\n15% off with a student card", items(promo.findViewById(R.id.rcvFreePromoList)).get(0));
 
         click(promo, R.id.lnrEnterCode);

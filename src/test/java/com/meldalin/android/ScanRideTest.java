@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
@@ -19,9 +18,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job D1: the vehicle to ride, by its QR code in front of the camera or by its typed code. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,18 +39,11 @@ public class ScanRideTest {
         return bitmap;
     }
 
-    static ScanRideActivity openScanRide(TestBackend backend, String riderKey) {
-        backend.signIn(riderKey);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.executePendingBindings();
-        main.binding.btnRide.performClick();
-        return TestBackend.next(main);
-    }
-
     @Test
     public void typedAndScannedCodesRequestTheRide() throws Exception {
-        ScanRideActivity scan = openScanRide(backend, "sam@example.com");
+        MainActivity main = backend.openMain("sam@example.com");
+        main.binding.btnRide.performClick();
+        ScanRideActivity scan = TestBackend.next(main);
         shadowOf(Looper.getMainLooper()).idle();
         scan.binding.imgFlash.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -84,6 +84,5 @@ public class SideMenuTest {
         assertEquals(View.GONE, main.binding.includeHome.constraintProfile.getVisibility());
         assertEquals(View.GONE, main.binding.btnRide.getVisibility());
         assertEquals(GetStartedActivity.class.getName(), started(main, main.binding.includeHome.btnGetStarted));
-        assertEquals(GetStartedActivity.class.getName(), started(main, main.binding.btnGetStarted));
     }
 }

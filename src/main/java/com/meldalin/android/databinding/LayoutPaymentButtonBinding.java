@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for layout_payment_button, the payment row of the top-up sheet: wallet balance and the
- * chosen card or bank; the note shows when the ride needs a payment method.
+ * chosen card or bank.
  */
 public abstract class LayoutPaymentButtonBinding extends ViewDataBinding {
   @NonNull
@@ -27,13 +27,11 @@ public abstract class LayoutPaymentButtonBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView txtEnd;
   @NonNull
-  public final AppCompatTextView txtPaymentRequired;
-  @NonNull
   public final AppCompatTextView txtWalletBalance;
   @Bindable
   protected Boolean mIsPaymentMethodRequired;
 
-  protected LayoutPaymentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgCard, AppCompatImageView imgNext, AppCompatImageView imgWallet, LinearLayout layoutPaymentButton, AppCompatTextView txtCard, AppCompatTextView txtEnd, AppCompatTextView txtPaymentRequired, AppCompatTextView txtWalletBalance) {
+  protected LayoutPaymentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imgCard, AppCompatImageView imgNext, AppCompatImageView imgWallet, LinearLayout layoutPaymentButton, AppCompatTextView txtCard, AppCompatTextView txtEnd, AppCompatTextView txtWalletBalance) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgCard = imgCard;
     this.imgNext = imgNext;
@@ -41,7 +39,6 @@ public abstract class LayoutPaymentButtonBinding extends ViewDataBinding {
     this.layoutPaymentButton = layoutPaymentButton;
     this.txtCard = txtCard;
     this.txtEnd = txtEnd;
-    this.txtPaymentRequired = txtPaymentRequired;
     this.txtWalletBalance = txtWalletBalance;
   }
 

@@ -12,7 +12,7 @@ import com.meldalin.android.R;
 
 /**
  * Binding for layout_payment_button, the payment row of the top-up sheet: wallet balance and the
- * chosen card or bank; the note shows when the ride needs a payment method.
+ * chosen card or bank.
  */
 public class LayoutPaymentButtonBindingImpl extends LayoutPaymentButtonBinding {
     @Nullable
@@ -22,25 +22,24 @@ public class LayoutPaymentButtonBindingImpl extends LayoutPaymentButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layoutPaymentButton, 2);
-        sViewsWithIds.put(R.id.imgWallet, 3);
-        sViewsWithIds.put(R.id.txtWalletBalance, 4);
-        sViewsWithIds.put(R.id.imgCard, 5);
-        sViewsWithIds.put(R.id.txtCard, 6);
-        sViewsWithIds.put(R.id.txtEnd, 7);
-        sViewsWithIds.put(R.id.imgNext, 8);
+        sViewsWithIds.put(R.id.layoutPaymentButton, 1);
+        sViewsWithIds.put(R.id.imgWallet, 2);
+        sViewsWithIds.put(R.id.txtWalletBalance, 3);
+        sViewsWithIds.put(R.id.imgCard, 4);
+        sViewsWithIds.put(R.id.txtCard, 5);
+        sViewsWithIds.put(R.id.txtEnd, 6);
+        sViewsWithIds.put(R.id.imgNext, 7);
     }
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public LayoutPaymentButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutPaymentButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[3], (LinearLayout) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
-        this.txtPaymentRequired.setTag(null);
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -94,7 +93,5 @@ public class LayoutPaymentButtonBindingImpl extends LayoutPaymentButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean isPaymentMethodRequired = mIsPaymentMethodRequired;
-        if ((dirtyFlags & 0x3L) != 0) this.txtPaymentRequired.setVisibility(safeUnbox(isPaymentMethodRequired) ? View.VISIBLE : View.GONE);
     }
 }

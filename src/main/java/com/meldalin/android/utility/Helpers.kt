@@ -1,23 +1,27 @@
 package com.meldalin.android.utility
 
 import android.content.Context
-import com.meldalin.android.R
 import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.core.content.ContextCompat
 import com.meldalin.android.BundleConstant
+import com.meldalin.android.R
 import com.meldalin.android.ui.main.menu.helpcenter.HelpWebActivity
 
 object Helpers {
 
     fun isNetworkAvailable(context: Context): Boolean {
-        val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
         return connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-            ?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
 
     /** The battery icon for a charge in percent: full, half or low. */
-    fun getBatteryImage(battery: Double?, context: Context): android.graphics.drawable.Drawable? =
-        androidx.core.content.ContextCompat.getDrawable(context, when {
+    fun getBatteryImage(battery: Double?, context: Context): Drawable? =
+        ContextCompat.getDrawable(context, when {
             (battery ?: 0.0) > 60 -> R.drawable.ic_battery_full
             (battery ?: 0.0) > 20 -> R.drawable.ic_battery_half
             else -> R.drawable.ic_battery_low

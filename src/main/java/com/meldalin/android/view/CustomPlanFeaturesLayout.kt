@@ -14,7 +14,5 @@ class CustomPlanFeaturesLayout @JvmOverloads constructor(
         text = title
     }
 
-    fun planSubTitleText(subTitle: String?) {
-        text = subTitle
-    }
+    fun planSubTitleText(subTitle: String?) = planTitleText(subTitle)
 }

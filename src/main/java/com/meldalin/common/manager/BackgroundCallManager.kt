@@ -1,6 +1,7 @@
 package com.meldalin.common.manager
 
 import android.content.Context
+import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.meldalin.android.extenstion.safeCall
@@ -48,7 +49,7 @@ class BackgroundCallManager(
         }
     }
 
-    fun locationTracker(rideUuid: String, location: android.location.Location) {
+    fun locationTracker(rideUuid: String, location: Location) {
         remoteRepository.locationTracker(LocationTrackerRequest(rideUuid, location.latitude, location.longitude)).safeCall {}
     }
 }

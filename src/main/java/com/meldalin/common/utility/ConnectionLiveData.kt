@@ -3,13 +3,13 @@ package com.meldalin.common.utility
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
+import com.meldalin.android.utility.Helpers
 
 /**
  * True while the device has a network with internet capability.
  */
-class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
+class ConnectionLiveData(private val context: Context) : LiveData<Boolean>() {
 
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -30,8 +30,5 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
-    private fun checkConnection() {
-        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        postValue(capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true)
-    }
+    private fun checkConnection() = postValue(Helpers.isNetworkAvailable(context))
 }

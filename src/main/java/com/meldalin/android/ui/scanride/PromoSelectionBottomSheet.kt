@@ -26,6 +26,7 @@ class PromoSelectionBottomSheet(
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, promos.map { it.name })
             promos.indexOfFirst { it.isSelected }.takeIf { it >= 0 }?.let { setItemChecked(it, true) }
             setOnItemClickListener { _, _, position, _ ->
+                promos.forEach { it.isSelected = it === promos[position] }
                 onBottomSheetWithParcelizeListener.onBottomSheetDismiss(BottomSheetEnum.PromoSelect, promos[position])
                 dismiss()
             }

@@ -8,7 +8,7 @@ import com.meldalin.common.ui.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** A page for trying out the app's calls. */
+/** The developers' test page, an entry point of the DI component; no screen opens it. */
 @AndroidEntryPoint(BaseActivity::class)
 class TestActivity : Hilt_TestActivity<ActivityMenuPageBinding, TestViewModel>() {
 

@@ -1,7 +1,6 @@
 package com.meldalin.android.ui.main.menu.helpcenter
 
 import android.content.Intent
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.android.ui.main.menu.helpcenter.contactus.ContactUsActivity
@@ -22,7 +21,6 @@ class HelpActivity : Hilt_HelpActivity<ActivityMenuPageBinding, HelpViewModel>()
     override fun init() {
         binding.includeAppbar.setTitle(getString(R.string.Menu_Help))
         binding.includeAppbar.onBackClickListener { viewModel.onBackPressed() }
-        binding.rcvList.layoutManager = LinearLayoutManager(this)
         binding.rcvList.visible()
         binding.rcvList.adapter = viewModel.getAdapterEntries()
     }

@@ -3,7 +3,6 @@ package com.meldalin.android.ui.main.menu.payment
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
@@ -36,7 +35,6 @@ class PaymentActivity : Hilt_PaymentActivity<ActivityMenuPageBinding, PaymentVie
     override fun init() = with(binding) {
         includeAppbar.setTitle(getString(R.string.Menu_Payment))
         includeAppbar.onBackClickListener { finish() }
-        rcvList.layoutManager = LinearLayoutManager(this@PaymentActivity)
         rcvList.visible()
         txtHeader.visible()
         btnPrimary.setText(R.string.Payment_AddCard)

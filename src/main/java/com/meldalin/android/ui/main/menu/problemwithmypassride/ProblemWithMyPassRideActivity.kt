@@ -1,7 +1,6 @@
 package com.meldalin.android.ui.main.menu.problemwithmypassride
 
 import android.content.Intent
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMenuPageBinding
 import com.meldalin.android.ui.main.menu.reportbikeissue.ReportBikeIssueActivity
@@ -20,7 +19,6 @@ class ProblemWithMyPassRideActivity :
     override fun init() {
         binding.includeAppbar.setTitle(getString(R.string.Help_PassRideProblem))
         binding.includeAppbar.onBackClickListener { viewModel.onBackPressed() }
-        binding.rcvList.layoutManager = LinearLayoutManager(this)
         binding.rcvList.visible()
         binding.rcvList.adapter = viewModel.getAdapterEntries()
     }

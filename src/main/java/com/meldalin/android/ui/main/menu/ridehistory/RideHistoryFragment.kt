@@ -52,7 +52,6 @@ class RideHistoryFragment : Hilt_RideHistoryFragment<FragmentRideHistoryBinding,
                 startActivity(Intent(requireContext(), RideDetailsActivity::class.java).putExtra(BundleConstant.OBJ_RIDE_DETAILS, it.ride))
         }
     }
-
 }
 
 /** When, on what, how long and far, and for how much. */

@@ -2,7 +2,6 @@ package com.meldalin.android.ui.main.menu.transactionhistory
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
@@ -28,7 +27,6 @@ class TransactionHistoryActivity : Hilt_TransactionHistoryActivity<ActivityMenuP
     override fun init() = with(binding) {
         includeAppbar.setTitle(getString(R.string.Menu_Transactions))
         includeAppbar.onBackClickListener { finish() }
-        rcvList.layoutManager = LinearLayoutManager(this@TransactionHistoryActivity)
         rcvList.adapter = TextListAdapter()
         rcvList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -2,7 +2,6 @@ package com.meldalin.android.ui.main.menu.helpcenter.mytickets
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.databinding.ActivityMenuPageBinding
@@ -20,7 +19,6 @@ class MyTicketsActivity : Hilt_MyTicketsActivity<ActivityMenuPageBinding, MyTick
     override fun init() {
         binding.includeAppbar.setTitle(getString(R.string.Help_MyTickets))
         binding.includeAppbar.onBackClickListener { viewModel.onBackPressed() }
-        binding.rcvList.layoutManager = LinearLayoutManager(this)
         binding.rcvList.visible()
         viewModel.getTickets()
     }

@@ -2,7 +2,6 @@ package com.meldalin.android.ui.main.menu.payment.bankselection
 
 import android.content.Context
 import android.content.Intent
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.adapter.TextListAdapter
@@ -24,7 +23,6 @@ class BankSelectionActivity : Hilt_BankSelectionActivity<ActivityMenuPageBinding
         val method = intent.getStringExtra(BundleConstant.OBJ_PAYMENT_METHOD)
         includeAppbar.setTitle(method.orEmpty())
         includeAppbar.onBackClickListener { finish() }
-        rcvList.layoutManager = LinearLayoutManager(this@BankSelectionActivity)
         rcvList.visible()
         val banks = resources.getStringArray(if (method == "Bancontact") R.array.Payment_BancontactBanks else R.array.Payment_IdealBanks)
         rcvList.adapter = TextListAdapter {
