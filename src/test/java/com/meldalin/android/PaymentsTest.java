@@ -23,6 +23,7 @@ import com.meldalin.android.utility.ItemClickEnum;
 import com.meldalin.android.view.CustomEditTextWithLabel;
 import com.meldalin.stubgateway.PaymentGateway;
 import java.util.List;
+import java.util.stream.IntStream;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,7 +79,8 @@ public class PaymentsTest {
         View[] row = new View[1];
         await(() -> {
             show.run();
-            int position = items(list).indexOf(items(list).stream().filter(item -> item.startsWith(text)).findFirst().orElse(null));
+            List<String> items = items(list);
+            int position = IntStream.range(0, items.size()).filter(i -> items.get(i).startsWith(text)).findFirst().orElse(-1);
             if (position < 0) return false;
             list.scrollToPosition(position);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
