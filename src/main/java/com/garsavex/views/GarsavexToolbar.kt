@@ -31,6 +31,7 @@ class GarsavexToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
     private val binding: ToolbarBinding = ToolbarBinding.inflate(inflater(), this)
     private val resourcesProvider: ResourcesProvider
     private val taskRunner: TaskRunner
+    private var isBrandIconHidden = false
 
     init {
         val scope = ViewDependencies.scope
@@ -49,7 +50,7 @@ class GarsavexToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
             val icon = binding.toolbarBrandIcon
             taskRunner.mainThread().post {
                 icon.setImageDrawable(logoDrawable)
-                icon.visibility = View.VISIBLE
+                if (!isBrandIconHidden) icon.visibility = View.VISIBLE
             }
         } catch (e: IOException) {
             logger.error("Error loading logo image", e)
@@ -92,6 +93,7 @@ class GarsavexToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     fun hideBrandIcon() {
+        isBrandIconHidden = true
         binding.toolbarBrandIcon.visibility = View.INVISIBLE
     }
 

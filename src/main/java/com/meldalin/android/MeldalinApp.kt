@@ -259,15 +259,17 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         }
         successBottomSheetDialog?.isCancelable = false
         successBottomSheetDialog?.arguments = bundle
-        // Skips show() while the sheet is visible, so repeated errors do not stack sheets.
-        if (successBottomSheetDialog?.isVisible == false)
-            successBottomSheetDialog?.show(currentActivity.supportFragmentManager, successBottomSheetDialog?.tag)
+        // Skips showing while the sheet is added, so repeated errors do not stack sheets; showNow
+        // adds it at once, before a second error can ask.
+        if (successBottomSheetDialog?.isAdded == false)
+            successBottomSheetDialog?.showNow(currentActivity.supportFragmentManager, successBottomSheetDialog?.tag)
     }
     fun showUnauthenticatedDialog(
         activity: BaseActivity<*, *>,
         errorModel: ErrorResponse
     ) {
         // Only one error dialog is shown at a time; a second error while it is open is dropped.
+        // The dialog is closed with the screen that shows it.
         if (somethingWentWrong?.isShowing == true) return
         val materialAlertDialogBuilder =
             MaterialAlertDialogBuilder(activity, R.style.RoundedCornersDialog)
@@ -285,6 +287,7 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         tvMessage.text = errorModel.message
         buttonRetry.text = activity.getString(R.string.Retry)
         somethingWentWrong = materialAlertDialogBuilder.create()
+        somethingWentWrong?.let { dialog -> dismissOnDestroy(activity, dialog) }
         somethingWentWrong?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         somethingWentWrong?.window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,
@@ -302,7 +305,8 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         message: String, url: String?
     ) {
         // The dialog cannot be closed by back or by an outside touch, and Update leaves it open.
-        // It stays until an ON_START check reports no forced update.
+        // It stays until an ON_START check reports no forced update, or until the screen that
+        // shows it is destroyed, after which the next check shows a new one.
         if (forceUpdateDialog?.isShowing == true) return
         val materialAlertDialogBuilder =
             MaterialAlertDialogBuilder(this@MeldalinApp.currentActivity, R.style.RoundedCornersDialog)
@@ -321,6 +325,7 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         tvMessage.text = message
         buttonRetry.text = getString(R.string.Update)
         forceUpdateDialog = materialAlertDialogBuilder.create()
+        forceUpdateDialog?.let { dialog -> dismissOnDestroy(currentActivity, dialog) }
         forceUpdateDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         forceUpdateDialog?.window?.setLayout(
             WindowManager.LayoutParams.WRAP_CONTENT,
@@ -345,6 +350,9 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         }
         forceUpdateDialog?.show()
     }
+    private fun dismissOnDestroy(activity: AppCompatActivity, dialog: AlertDialog) =
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) dialog.dismiss() })
+
     /**
      * The bundle is held only in memory and is lost if the process is killed.
      */

@@ -34,8 +34,14 @@ public class ForceUpdateTest {
         StubServer server = backend.server();
         MeldalinApp app = (MeldalinApp) RuntimeEnvironment.getApplication();
         server.setForceUpdate(true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         TestBackend.await(() -> app.getForceUpdateDialog() != null && app.getForceUpdateDialog().isShowing());
+        // The dialog goes with the screen that held it; the next screen in the foreground shows its own.
+        AlertDialog closed = app.getForceUpdateDialog();
+        first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestBackend.await(() -> app.getForceUpdateDialog() != closed && app.getForceUpdateDialog().isShowing());
         AlertDialog dialog = app.getForceUpdateDialog();
         Button update = dialog.findViewById(R.id.btnRetry);
         assertEquals(app.getString(R.string.Update), update.getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** Job B2: a rider who is not logged in registers a phone number and is sent an OTP. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,15 @@ public class GetStartedTest {
         assertTrue(picker.isFinishing());
         shadowOf(getStarted).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("+31", getStarted.binding.txtInputPhone.getPhoneCode());
+
+        // A tap while offline sends nothing, and Log In works again once the network is back.
+        ShadowConnectivityManager network = shadowOf(getStarted.getSystemService(ConnectivityManager.class));
+        network.setDefaultNetworkActive(false);
+        getStarted.binding.txtInputPhone.getChildEditText().setText("612345679");
+        getStarted.binding.btnLogIn.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(backend.received("POST user/lynx/register/otp"));
+        network.setDefaultNetworkActive(true);
 
         // A referral code from an invitation link goes with the request; one the server does not
         // know comes back as an error on the field.

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
@@ -36,6 +38,14 @@ public class ProfileTest {
     private void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the photo, then the given entry of the sheet that opens; returns the screen it starts. */
+    private Intent changePhoto(EditProfileActivity edit, int entry) {
+        click(edit.binding.imgProfile);
+        DialogFragment sheet = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ChangeProfileBottomSheet");
+        click(sheet.getDialog().findViewById(entry));
+        return shadowOf(edit).getNextStartedActivity();
     }
 
     @Test
@@ -64,12 +74,15 @@ public class ProfileTest {
         // A photo from the gallery replaces the current one.
         File picked = new File(edit.getCacheDir(), "face.jpg");
         Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        click(edit.binding.imgProfile);
-        DialogFragment sheet = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("ChangeProfileBottomSheet");
-        click(sheet.getDialog().findViewById(R.id.txtGallery));
-        Intent gallery = shadowOf(edit).getNextStartedActivity();
+        Intent gallery = changePhoto(edit, R.id.txtGallery);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        // A camera shot or a gallery pick that the rider cancels keeps the photo chosen before.
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent capture = changePhoto(edit, R.id.txtCamera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(edit).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        shadowOf(edit).receiveResult(changePhoto(edit, R.id.txtGallery), Activity.RESULT_CANCELED, null);
 
         edit.binding.txtInputName.setText("Sam R.");
         edit.binding.txtInputEmail.setText("sam.r@example.com");

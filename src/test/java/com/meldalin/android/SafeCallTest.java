@@ -63,11 +63,14 @@ public class SafeCallTest {
         call(Observable.just(Response.success("ok")));
         call(Observable.just(Response.error(422, json("{\"status\":false,\"message\":\"Phone is required\",\"code\":422,\"errors\":[]}"))));
         call(Observable.just(Response.error(500, json(""))));
+        call(Observable.just(Response.error(502, ResponseBody.create("<html>Bad Gateway</html>", MediaType.get("text/html")))));
 
         assertEquals("ok", ((Result.Success<String>) results.get(0)).getData());
         assertEquals("Phone is required", ((Result.Failure) results.get(1)).getErrorModel().getMessage());
         assertEquals(BundleAppConstant.INSTANCE.getSomething_Went_Wrong(),
                 ((Result.Error) results.get(2)).getThrowable().getMessage());
+        assertEquals(BundleAppConstant.INSTANCE.getSomething_Went_Wrong(),
+                ((Result.Error) results.get(3)).getThrowable().getMessage());
     }
 
     @Test
@@ -76,7 +79,9 @@ public class SafeCallTest {
         session.setUserLogin(true);
         session.setToken("stale");
 
-        call(Observable.just(Response.error(401, json("{\"status\":false,\"message\":\"Session expired\",\"code\":401}"))));
+        // Two calls refused at once show the one sheet.
+        call(Observable.just(Response.<String>error(401, json("{\"status\":false,\"message\":\"Session expired\",\"code\":401}")),
+                Response.<String>error(401, json("{\"status\":false,\"message\":\"Session expired\",\"code\":401}"))));
 
         assertTrue(results.isEmpty());
         assertFalse(session.isUserLogin());

@@ -1,12 +1,14 @@
 package com.meldalin.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import com.meldalin.android.ui.takephoto.TakePhotoActivity;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 /** Job B5: a photo taken with the camera, retaken, and handed back to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +30,16 @@ public class TakePhotoTest {
 
     @Test
     public void takeRetakeAndUsePhoto() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakePhotoActivity.class)
                 .putExtra(BundleConstant.INSTANCE.getOBJ_VEHICLE_TYPE(), "car");
         TakePhotoActivity camera = Robolectric.buildActivity(TakePhotoActivity.class, intent).setup().get();
+        // A camera refused for good is not asked for again on its own; a tap on Take photo asks.
+        PermissionsRequest asked = shadowOf(camera).getLastRequestedPermission();
+        camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(asked, shadowOf(camera).getLastRequestedPermission());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.binding.buttonTakePhoto.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, camera.binding.getIsShowCameraView());
 

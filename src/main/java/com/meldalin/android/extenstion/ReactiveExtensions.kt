@@ -3,6 +3,7 @@ package com.meldalin.android.extenstion
 import android.content.Context
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.meldalin.android.BundleAppConstant
 import com.meldalin.android.MeldalinApp
 import com.meldalin.common.model.ErrorResponse
@@ -55,10 +56,10 @@ fun <T> Observable<Response<T>>.safeCall(block: (Result<T>) -> Unit): Disposable
 fun getErrorModelFromResponseBody(responseBody: ResponseBody?): ErrorResponse? {
     val gson = Gson()
     // string() consumes the body. Every "[]" anywhere becomes "{}", so {"errors":[]} becomes
-    // {"errors":{}}. A null or empty body makes fromJson return null.
+    // {"errors":{}}. A null or empty body, or one that is not JSON, gives null.
     val errorString = responseBody?.string()?.replace("[]", "{}")
     //Convert string to ErrorResponse object using gson
-    return gson.fromJson(errorString, ErrorResponse::class.java)
+    return try { gson.fromJson(errorString, ErrorResponse::class.java) } catch (e: JsonParseException) { null }
 }
 
 fun Context.showUnAuthenticateDialog(responseBody: ResponseBody?) {

@@ -74,6 +74,8 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
     var dialog: ChangeProfileBottomSheet? = null
     private var isDelete: Boolean = false
     private var mUri: Uri? = null
+    // The photo state from before a camera capture, put back when the capture is cancelled.
+    private var photoBeforeCapture: Pair<Uri?, String> = null to ""
 
     @Inject
     lateinit var backgroundCallManager: BackgroundCallManager
@@ -365,6 +367,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
      * The URI and path are set before launching so the capture result can display them.
      */
     private fun callBackFunc(tmuri: Uri, intent: Intent, file: File) {
+        photoBeforeCapture = mUri to imagePathGallery
         mUri = tmuri
         imagePathGallery = file.absolutePath
         capturePhotos.launch(intent)
@@ -376,9 +379,9 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
             binding.imgProfile.background = null
             binding.imgProfile.setImageURI(mUri)
         } else {
-            // A cancelled capture clears the photo state, including any photo chosen earlier.
-            imagePathGallery = ""
-            mUri = null
+            // A cancelled capture keeps the photo chosen earlier.
+            mUri = photoBeforeCapture.first
+            imagePathGallery = photoBeforeCapture.second
         }
     }
 
@@ -397,9 +400,6 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                     val tImgPath = UriHelper.getPath(getActivity(), data?.data)
                     renderImage(tImgPath)
                 }
-            } else {
-                // A cancelled pick clears the path but leaves mUri as it was.
-                imagePathGallery = ""
             }
         }
 

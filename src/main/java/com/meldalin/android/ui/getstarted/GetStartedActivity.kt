@@ -184,10 +184,6 @@ class GetStartedActivity : Hilt_GetStartedActivity<ActivityGetstartedBinding, Ge
                     } else {
                         if (binding.txtInputPhone.validatePhoneNumber(countryCodeModel)) {
                             if (isGetStartedApiCall) {
-                                // Clearing the guard before the request makes repeated login
-                                // events send no second registration until a response arrives and
-                                // sets it back to true.
-                                isGetStartedApiCall = false
                                 // The dial code is read back from the field so that the code typed
                                 // or shown there, not the one last picked, goes into the request
                                 // and the verification model.
@@ -249,6 +245,9 @@ class GetStartedActivity : Hilt_GetStartedActivity<ActivityGetstartedBinding, Ge
         MeldalinApp.instance.referralCode?.let { model.referralCode = it }
         // The request is sent only while a network is available.
         if (isNetworkAvailable()) {
+            // Clearing the guard as the request goes makes repeated login events send no second
+            // registration until a response arrives and sets it back to true.
+            isGetStartedApiCall = false
             viewModel.userRegister(model)
         }
     }

@@ -58,7 +58,7 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
 
     private val checkoutPayment = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) topUp?.on3DSecureSuccess()
-        else topUp?.on3DSecureFailure(it.data?.getStringExtra("CHECKOUT_RESULT_DATA").toString())
+        else topUp?.on3DSecureFailure(it.data?.getStringExtra("CHECKOUT_RESULT_DATA") ?: getString(R.string.Payment_Cancelled))
     }
 
     override fun getLayoutId(): Int = R.layout.activity_scan_ride

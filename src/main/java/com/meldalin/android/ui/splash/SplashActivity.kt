@@ -88,6 +88,8 @@ class SplashActivity : Hilt_SplashActivity() {
         // finish() takes the splash off the back stack, so pressing back in MainActivity does not
         // return here.
         handler.postDelayed({
+            // A splash that the user has left by back opens nothing.
+            if (isFinishing) return@postDelayed
             val mainIntent = Intent(this, MainActivity::class.java)
             startActivity(mainIntent)
             finish()

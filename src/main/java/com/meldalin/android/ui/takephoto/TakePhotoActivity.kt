@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.media.AudioManager
 import android.media.MediaActionSound
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.CameraSelector
@@ -35,6 +36,7 @@ class TakePhotoActivity :
     private lateinit var imgCaptureExecutor: ExecutorService
     private var imageCapture: ImageCapture? = null
     private var captureFileUri: Uri? = null
+    private val shutterSound = MediaActionSound()
 
     /**
      * This is lazy because the intent is not available at construction. A missing extra falls back
@@ -57,11 +59,12 @@ class TakePhotoActivity :
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            // The camera permission must be granted before the preview starts. A denial asks again.
+            // The camera permission must be granted before the preview starts. A denial asks again
+            // while the system still shows the request; after that a tap on Take photo asks.
             if (!it.containsValue(false)) {
                 startCamera()
                 showCameraView(showView = true)
-            } else {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 requestMultiplePermission()
             }
         }
@@ -154,6 +157,8 @@ class TakePhotoActivity :
                     this, cameraSelector, preview, imageCapture
                 )
             } catch (e: Exception) {
+                // No camera to take with: a tap on Take photo starts it again.
+                showCameraView(false)
             }
         }, ContextCompat.getMainExecutor(this))
     }
@@ -182,16 +187,22 @@ class TakePhotoActivity :
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-
+                    runOnUiThread { Toast.makeText(this@TakePhotoActivity, exception.message, Toast.LENGTH_LONG).show() }
                 }
             })
         }
     }
 
+    override fun onDestroy() {
+        imgCaptureExecutor.shutdown()
+        shutterSound.release()
+        super.onDestroy()
+    }
+
     private fun playCameraCaptureSound() {
         (getSystemService(AUDIO_SERVICE) as AudioManager).apply {
             if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-                MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+                shutterSound.play(MediaActionSound.SHUTTER_CLICK)
             }
         }
     }

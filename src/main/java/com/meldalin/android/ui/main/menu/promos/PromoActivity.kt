@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
+import com.meldalin.android.BundleAppConstant
 import com.meldalin.android.BundleConstant
 import com.meldalin.android.R
 import com.meldalin.android.bottomsheetdialog.PromoBottomSheetListener
@@ -151,8 +152,6 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
                     if (it.type == ItemClickEnum.RidePass) {
                         startActivity(Intent(this, RidePassDetailsActivity::class.java))
                     } else {
-                        // Blocks the reload in onResume until the sheet reports OnDismiss.
-                        isRefreshData = true
                         getCurrentTabPosition((it.data as? PurchasedPromosItem))
                     }
                 }
@@ -189,11 +188,11 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
                 }
                 is PromoViewContract.OnEnterPromoCodeFailure -> {
                     dialogPromo?.enableButton()
-                    dialogPromo?.setErrorMessage(it.throwable?.message.toString())
+                    dialogPromo?.setErrorMessage(it.throwable?.message ?: BundleAppConstant.something_Went_Wrong)
 
                     val bottomSheetMessage = BottomSheetMessage()
                     bottomSheetMessage.title = getString(R.string.Failed_Title)
-                    bottomSheetMessage.message = it.throwable?.message.toString()
+                    bottomSheetMessage.message = it.throwable?.message ?: BundleAppConstant.something_Went_Wrong
                     bottomSheetMessage.error = true
                     showSuccessAndFail(bottomSheetMessage)
                 }
@@ -449,7 +448,8 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
     /**
      * Registered as a property so the launcher exists before the activity starts, as
      * registerForActivityResult requires. RESULT_OK counts as success. Any other code is a failure
-     * carrying the CHECKOUT_RESULT_DATA text.
+     * carrying the CHECKOUT_RESULT_DATA text, or the cancelled-payment text when the page was left
+     * without one.
      */
     private val checkoutPaymentResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -457,7 +457,7 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
             if (result.resultCode == RESULT_OK) {
                 on3DSecureSuccess()
             } else {
-                on3DSecureFailure(s.toString())
+                on3DSecureFailure(s ?: getString(R.string.Payment_Cancelled))
             }
         }
 
@@ -479,6 +479,8 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
     }
 
     private fun callPurchase(promoDataModel: PurchasedPromosItem, isPurchase: Boolean) {
+        // Blocks the reload in onResume until the sheet reports OnDismiss.
+        isRefreshData = true
         val bundle = Bundle()
         bundle.putBoolean("is_purchased", isPurchase)
         bundle.putParcelable("OBJ_PROMO_DATA", promoDataModel)

@@ -101,7 +101,7 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
                                 if (ticketData.reply != null) {
 
                                     (if (ticketData.assignToData != null && ticketData.assignToData?.firstName != null) {
-                                        ""+ticketData.assignToData?.firstName+" "+ticketData.assignToData?.lastName
+                                        listOfNotNull(ticketData.assignToData?.firstName, ticketData.assignToData?.lastName).joinToString(" ")
                                     } else { null })?.let { regName ->
 
                                         if (ticketData.assignToData != null) {
