@@ -80,8 +80,8 @@ public class SafeCallTest {
         session.setToken("stale");
 
         // Two calls refused at once show the one sheet.
-        call(Observable.just(Response.<String>error(401, json("{\"status\":false,\"message\":\"Session expired\",\"code\":401}")),
-                Response.<String>error(401, json("{\"status\":false,\"message\":\"Session expired\",\"code\":401}"))));
+        String expired = "{\"status\":false,\"message\":\"Session expired\",\"code\":401}";
+        call(Observable.just(Response.<String>error(401, json(expired)), Response.<String>error(401, json(expired))));
 
         assertTrue(results.isEmpty());
         assertFalse(session.isUserLogin());
