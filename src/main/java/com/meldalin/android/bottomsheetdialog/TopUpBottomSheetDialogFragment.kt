@@ -116,7 +116,7 @@ class TopUpBottomSheetDialogFragment(
         // onCreate.
         setStyle(
             STYLE_NORMAL,
-            com.meldalin.android.R.style.CustomBottomSheetDialogTheme
+            R.style.CustomBottomSheetDialogTheme
         )
     }
 
@@ -614,8 +614,6 @@ class TopUpBottomSheetDialogFragment(
             rideRequestDetails?.ride?.billingPlan?.minWalletAmountRequired ?: 0.0
         val walletBalance = sessionManager.paymentAccountData?.walletBalance ?: 0.0
         val isPaymentMethodAvaliable = sessionManager.paymentMethod != null
-        val isPaymentMethodRequired =
-            rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired == 1
         val isParkingRequired = rideRequestDetails?.ride?.configurations?.isParkingRequired == 1
 
         if (isParkingRequired) {
@@ -981,7 +979,7 @@ class TopUpBottomSheetDialogFragment(
                 // shows as "<code> -5.50" and not as "-5.50 <code>".
                 val amountInvert = amount.toString().replace("-", "")
                 mBinding.includePaymentButton.txtWalletBalance.text =
-                    "${paymentAccountData?.currencyCode} ${"-$amountInvert"}"
+                    "${paymentAccountData?.currencyCode} -$amountInvert"
             } else {
                 mBinding.includePaymentButton.txtWalletBalance.text =
                     "$amount ${paymentAccountData?.currencyCode}"
@@ -1001,7 +999,7 @@ class TopUpBottomSheetDialogFragment(
         } else if (paymentAccountData?.walletBalance ?: 0.0 < 0.0) {
             mBinding.includePaymentButton.txtWalletBalance.setTextColor(
                 ContextCompat.getColor(
-                    requireContext(), com.meldalin.android.R.color.colorError
+                    requireContext(), R.color.colorError
                 )
             )
             mBinding.includePaymentButton.imgWallet.visible()
@@ -1012,7 +1010,7 @@ class TopUpBottomSheetDialogFragment(
             mBinding.includePaymentButton.txtWalletBalance.visible()
             mBinding.includePaymentButton.txtWalletBalance.setTextColor(
                 ContextCompat.getColor(
-                    requireContext(), com.meldalin.android.R.color.colorText
+                    requireContext(), R.color.colorText
                 )
             )
         }
@@ -1073,7 +1071,7 @@ class TopUpBottomSheetDialogFragment(
                         if (amount < BigDecimal.ZERO) {
                             val amountInvert = amount.toString().replace("-", "")
                             mBinding.includePaymentButton.txtWalletBalance.text =
-                                "${paymentAccountData?.currencyCode} ${"-$amountInvert"}"
+                                "${paymentAccountData?.currencyCode} -$amountInvert"
                         } else {
                             mBinding.includePaymentButton.txtWalletBalance.text =
                                 "${myWalletBalance.roundDecimal()} ${paymentAccountData?.currencyCode}"
@@ -1110,8 +1108,6 @@ class TopUpBottomSheetDialogFragment(
 
 
     fun updateButtonsViewAfterPreRide() {
-        val requiredAmount =
-            rideRequestDetails?.ride?.billingPlan?.minWalletAmountRequired?.toDouble()
         // A missing balance counts as 0.0, so it never triggers the top-up branch below.
         val walletAmount = sessionManager.paymentAccountData?.walletBalance ?: 0.0
         val paymentMethod = (sessionManager.paymentMethod != null)

@@ -31,7 +31,7 @@ fun <T> Observable<Response<T>>.safeCall(block: (Result<T>) -> Unit): Disposable
             } else {
                 // 401 logs the user out; other failures are parsed into an error model
                 if (response.code() == 401) {
-                    (MeldalinApp.instance.currentActivity as Context).showUnAuthenticateDialog(response.errorBody())
+                    MeldalinApp.instance.currentActivity.showUnAuthenticateDialog(response.errorBody())
                   // Location updates stop on every 401, even when the body does not parse and no
                   // logout happens.
                   MeldalinApp.instance.stopLocationService()

@@ -287,12 +287,10 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
     private val startActivityForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        val resultCode = result.resultCode
-        val data = result.data
-        if (resultCode == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             // Only a RESULT_OK result that carries a CountryCode extra changes the phone flag and
             // code.
-            val selectedCountry = data?.getParcelableExtra<CountryCode?>(BundleConstant.OBJ_COUNTRY)
+            val selectedCountry = result.data?.getParcelableExtra<CountryCode?>(BundleConstant.OBJ_COUNTRY)
             selectedCountry?.let { setSelectedCountry(it) }
         }
     }
@@ -501,7 +499,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
             binding.txtInputPhone.setText(objProfileModel?.phone.orEmpty())
 
             binding.txtInputPhone.setPhoneNumberFlag(getCountryCodes?.regionCode?.toFlagEmoji().toString())
-            binding.txtInputPhone.phoneCode = countryData.toString()
+            binding.txtInputPhone.phoneCode = countryData
 
             // Lock the verified contact field depending on how the user registered
             if (sessionManager.config?.configuration?.registerBy == UserRegisterType.PHONE.getRegisterBy() && objProfileModel?.isMobileVerified == 1) {
@@ -659,7 +657,6 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
 
     private fun finishActivity() {
         val intent = Intent()
-        File(imagePathGallery)
         // The caller receives a local path, the remote URL, or "" under "Profile_Image", depending
         // on what the path held when the screen closed.
         intent.putExtra("Profile_Image", imagePathGallery)

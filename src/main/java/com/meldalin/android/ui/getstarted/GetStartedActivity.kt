@@ -24,9 +24,7 @@ import com.meldalin.common.extensions.disableButton
 import com.meldalin.common.extensions.enable
 import com.meldalin.common.extensions.enableButton
 import com.meldalin.common.manager.SessionManager
-import com.meldalin.common.model.BaseResponseData
 import com.meldalin.common.repository.request.RegisterReqModel
-import com.meldalin.common.repository.response.UserRegisterResponse
 import com.meldalin.common.ui.BaseActivity
 import com.meldalin.common.utility.DataStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -204,8 +202,8 @@ class GetStartedActivity : Hilt_GetStartedActivity<ActivityGetstartedBinding, Ge
                     if (null != data) {
                         // The OTP interval is nested in the response's inner data; if it is
                         // absent, a null interval is passed on.
-                        val otpGapTime = (data as BaseResponseData<*>?)?.data as UserRegisterResponse?
-                        moveToNextActivity(otpGapTime?.otpIntervalTime?.toLong())
+                        val registerResponse = data.data
+                        moveToNextActivity(registerResponse?.otpIntervalTime?.toLong())
 
                         binding.btnLogIn.enable()
                         // The guard and button are restored only when the success carries data.

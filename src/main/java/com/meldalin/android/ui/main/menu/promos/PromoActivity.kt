@@ -216,7 +216,6 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
                     if (viewModel.getOfferPromoListData.offers != null) {
                         binding.rcvFreePromoList.adapter =
                             viewModel.setPromoOfferAdapter(viewModel.getOfferPromoListData.offers as ArrayList<OffersItem>)
-                        viewModel.getOfferPromoListData
                         // Without a first tab there is nothing to select, so the offer list is
                         // hidden instead.
                         if (binding.tabLayout.getTabAt(0) != null) {
@@ -417,9 +416,9 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
         //Inflate tab layout
         val v = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null)
         //Declare and initialize tab items which are inside the tab layout
-        val tabText = v.findViewById<View>(R.id.txtTabName) as TextView
+        val tabText = v.findViewById<TextView>(R.id.txtTabName)
         val cardView =
-            v.findViewById<View>(R.id.crdTab) as LinearLayout
+            v.findViewById<LinearLayout>(R.id.crdTab)
         // The first tab added is selected before setOnTabChange attaches the listener, so its
         // selected look is applied here. No callback will apply it.
         if (position == 0) {
@@ -544,7 +543,7 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
     }
 
     private fun showSuccessAndFail(data: Parcelable) {
-        val dialog = this.let { PromoSuccessBottomSheet(it, data) }
+        val dialog = PromoSuccessBottomSheet(this, data)
         dialog.show(this.supportFragmentManager, "PromoSuccessBottomSheet")
     }
 
@@ -558,7 +557,7 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
             bundle.putString(BundleConstant.type, "Cancel")
         }
         bundle.putString(BundleConstant.message, message)
-        val dialog = this.let { SuccessBottomSheetDialog(it) }
+        val dialog = SuccessBottomSheetDialog(this)
         dialog.arguments = bundle
         dialog.show(this.supportFragmentManager, dialog.tag)
     }

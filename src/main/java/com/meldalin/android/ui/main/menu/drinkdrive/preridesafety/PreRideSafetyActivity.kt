@@ -67,8 +67,7 @@ class PreRideSafetyActivity:
             settings.mediaPlaybackRequiresUserGesture = false
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
 
-            val jsi = JavaScriptInterface(viewModel)
-            binding.webView.addJavascriptInterface(jsi, "JSInterface")
+            binding.webView.addJavascriptInterface(JavaScriptInterface(viewModel), "JSInterface")
         }
 
         rideRequestDetails?.let {
@@ -149,10 +148,7 @@ class PreRideSafetyActivity:
 
         @JavascriptInterface
         fun consentSubmitted(message: String) {
-            val consentType = viewModel.consentType
-            val consentUuid = viewModel.consentUuid
-
-            viewModel.riderConsent(RideConsentRequest(consentType = consentType, consentUuid = consentUuid))
+            viewModel.riderConsent(RideConsentRequest(consentType = viewModel.consentType, consentUuid = viewModel.consentUuid))
         }
     }
 }

@@ -15,8 +15,6 @@ import com.meldalin.android.utility.Helpers
 import com.meldalin.common.extensions.getDateTime
 import com.meldalin.common.extensions.gone
 import com.meldalin.common.extensions.visible
-import com.meldalin.common.model.BaseResponseData
-import com.meldalin.common.repository.response.GetTicketResponse
 import com.meldalin.common.repository.response.TicketsItem
 import com.meldalin.common.utility.DataStatus
 import com.meldalin.common.ui.BaseActivity
@@ -58,10 +56,8 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
         binding.rvTicketPhotos.setHasFixedSize(true)
 
         // Without a ticket id nothing is fetched, so the screen keeps its empty layout.
-        ticketId?.let { iId ->
-            val hashMap = hashMapOf<String,String>()
-            hashMap["ticket_id"] = iId
-            viewModel.getHelpTicketDetails(iId)
+        ticketId?.let { id ->
+            viewModel.getHelpTicketDetails(id)
         }
     }
 
@@ -88,8 +84,8 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
                     // Holds at most one item, the fetched ticket. It stays empty when the response
                     // has no data or no ticket.
                     val ticketsArray: ArrayList<TicketsItem> = ArrayList()
-                    (apiState.data as BaseResponseData<*>?)?.let { baseResponse ->
-                        (baseResponse.data as (GetTicketResponse?))?.let { data ->
+                    apiState.data?.let { baseResponse ->
+                        baseResponse.data?.let { data ->
                             data.ticket?.let { ticketData ->
                                 ticketsArray.add(ticketData)
 
@@ -193,6 +189,6 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
 
         val dialog = SuccessBottomSheetDialog()
         dialog.arguments = bundle
-        return dialog.show(supportFragmentManager, dialog.tag)
+        dialog.show(supportFragmentManager, dialog.tag)
     }
 }
