@@ -3,6 +3,7 @@ package com.garsavex.sdk.internal
 import android.content.Context
 import android.net.Uri
 import com.garsavex.Result
+import com.garsavex.sdk.views.base.verification.GarsavexActivity
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -56,8 +57,8 @@ class ProofOfAddressPresenter(
         }
 
         override fun onPhotoTaken(photoConfig: PhotoConfig) {
-            // Whoever handles the activity result must match request code 22.
-            host.startActivityForResult(22)
+            // Whoever handles the activity result must match this request code.
+            host.startActivityForResult(GarsavexActivity.PICK_DOCUMENTS)
         }
     }
     override val page: PageType get() = PageType.proof_of_address

@@ -53,7 +53,7 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
     }
 
     private val preRideSafety = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == PRE_RIDE_SAFETY_DONE && it.data?.getBooleanExtra(BundleConstant.OBJ_IS_CHECK_URL, false) == true) topUp?.updateButtonsViewAfterPreRide()
+        if (it.resultCode == PreRideSafetyActivity.PRE_RIDE_SAFETY_DONE && it.data?.getBooleanExtra(BundleConstant.OBJ_IS_CHECK_URL, false) == true) topUp?.updateButtonsViewAfterPreRide()
     }
 
     private val checkoutPayment = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -173,10 +173,5 @@ class ScanRideActivity : Hilt_ScanRideActivity<ActivityScanRideBinding, ScanRide
                 ride_token = ride?.token, ride_uuid = ride?.uuid, qr_code = ride?.vehicle?.qrCode, vehicle_uuid = ride?.vehicle?.uuid))
             else -> {}
         }
-    }
-
-    companion object {
-        /** What pre-ride safety returns when it closes; OBJ_IS_CHECK_URL says whether the rider agreed. */
-        private const val PRE_RIDE_SAFETY_DONE = 1001
     }
 }

@@ -166,7 +166,7 @@ class GarsavexActivity : ComponentActivity(), VerificationHost {
         super.onDestroy()
     }
 
-    private companion object {
+    companion object {
         const val PICK_DOCUMENTS = 22
     }
 }

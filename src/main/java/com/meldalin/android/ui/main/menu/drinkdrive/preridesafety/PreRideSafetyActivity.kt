@@ -99,20 +99,20 @@ class PreRideSafetyActivity:
                 is PreRideSafetyContract.OnBackEvent -> {
                     val intent = Intent()
                     intent.putExtra(BundleConstant.OBJ_IS_CHECK_URL, viewModel.checkedValue.value)
-                    setResult(1001, intent)
+                    setResult(PRE_RIDE_SAFETY_DONE, intent)
                     finish()
                 }
                 is PreRideSafetyContract.OnContinue -> {
                     val intent = Intent()
                     intent.putExtra(BundleConstant.OBJ_IS_CHECK_URL, viewModel.checkedValue.value)
-                    setResult(1001, intent)
+                    setResult(PRE_RIDE_SAFETY_DONE, intent)
                     finish()
                 }
                 is PreRideSafetyContract.OnConsentRequestSuccess -> {
                     val intent = Intent()
                     intent.putExtra(BundleConstant.OBJ_IS_CHECK_URL, true)
 
-                    setResult(1001, intent)
+                    setResult(PRE_RIDE_SAFETY_DONE, intent)
                     finish()
                 }
                 is PreRideSafetyContract.OnConsentRequestError -> {
@@ -150,5 +150,10 @@ class PreRideSafetyActivity:
         fun consentSubmitted(message: String) {
             viewModel.riderConsent(RideConsentRequest(consentType = viewModel.consentType, consentUuid = viewModel.consentUuid))
         }
+    }
+
+    companion object {
+        /** What pre-ride safety returns when it closes; OBJ_IS_CHECK_URL says whether the rider agreed. */
+        const val PRE_RIDE_SAFETY_DONE = 1001
     }
 }
