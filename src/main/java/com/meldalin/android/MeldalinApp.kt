@@ -334,18 +334,18 @@ class MeldalinApp : Hilt_MeldalinApp(), Application.ActivityLifecycleCallbacks, 
         forceUpdateDialog?.setCancelable(false)
         forceUpdateDialog?.setCanceledOnTouchOutside(false)
         buttonRetry.setOnClickListener {
-            val intent1 = Intent(Intent.ACTION_VIEW)
+            val intent = Intent(Intent.ACTION_VIEW)
             // FLAG_ACTIVITY_NEW_TASK is required because startActivity here runs on the
             // Application context, not on an Activity.
-            intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
-                intent1.data = Uri.parse(url)
-                startActivity(intent1)
+                intent.data = Uri.parse(url)
+                startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 // When no app can handle the given url, this falls back to this package's Play
                 // Store listing.
-                intent1.data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
-                startActivity(intent1)
+                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                startActivity(intent)
             }
         }
         forceUpdateDialog?.show()

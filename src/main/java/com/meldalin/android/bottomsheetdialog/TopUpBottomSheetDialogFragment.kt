@@ -413,7 +413,7 @@ class TopUpBottomSheetDialogFragment(
 
             val bundle = Bundle()
             bundle.putString(BundleConstant.OBJ_PAYMENT_SCREEN_OPEN_FROM, ClassNameEnum.TopUpBottomSheet.className)
-            activity?.let { it1 -> launchAddCardActivityResult.launch(Intent(it1, PaymentActivity::class.java).apply { putExtras(bundle) }) }
+            activity?.let { hostActivity -> launchAddCardActivityResult.launch(Intent(hostActivity, PaymentActivity::class.java).apply { putExtras(bundle) }) }
         }
         mBinding.imgClose.setOnClickListener {
             dismiss()
@@ -472,7 +472,7 @@ class TopUpBottomSheetDialogFragment(
             bundle.putParcelable(BundleConstant.OBJ_WALLET_AMOUNT, paymentAccountData)
             // The whole bundle is nested as one extra under OBJ_WALLET_AMOUNT, and the payment
             // account sits under the same key inside it.
-            activity?.let { it1 -> launchWalletActivityResult.launch(Intent(it1, WalletActivity::class.java).apply { putExtra(BundleConstant.OBJ_WALLET_AMOUNT, bundle) }) }
+            activity?.let { hostActivity -> launchWalletActivityResult.launch(Intent(hostActivity, WalletActivity::class.java).apply { putExtra(BundleConstant.OBJ_WALLET_AMOUNT, bundle) }) }
         }
         mBinding.llPurchasedPromo.setOnClickListener {
             val bundle = Bundle()
@@ -662,15 +662,15 @@ class TopUpBottomSheetDialogFragment(
         val walletBalance = sessionManager.paymentAccountData?.walletBalance ?: 0.0
         val preRideSafety = rideRequestDetails?.ride?.configurations?.preRideSafety
         val reactionTest = rideRequestDetails?.ride?.configurations?.reactionTest?.reactionTest
-        val paymentMethod = sessionManager.paymentMethod != null
+        val hasPaymentMethod = sessionManager.paymentMethod != null
         setWarningMessage()
 
         // Only an exact 0 selects this branch; a missing ride, billing plan or flag compares as
         // null and falls to the else branch.
-        val isPaymentMethodRequired = rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired == 0
+        val isPaymentMethodNotRequired = rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired == 0
 
-        if (isPaymentMethodRequired) {
-            if (paymentMethod) {
+        if (isPaymentMethodNotRequired) {
+            if (hasPaymentMethod) {
                 setPaymentCardDetails()
                 mBinding.includePaymentButton.layoutPaymentButton.visible()
                 mBinding.sdTxtAddPaymentMethod.gone()
@@ -737,7 +737,7 @@ class TopUpBottomSheetDialogFragment(
             when {
                 // The order of these branches matters: the first match wins, so with both checks
                 // configured Continue is shown, as in the branch above.
-                paymentMethod && walletBalance >= 0.0 && preRideSafety != null && preRideSafety.preRideUrl != null && reactionTest == 1 -> {
+                hasPaymentMethod && walletBalance >= 0.0 && preRideSafety != null && preRideSafety.preRideUrl != null && reactionTest == 1 -> {
                     with(mBinding) {
                         btnContinue.visible()
                         btnTakeTest.gone()
@@ -751,7 +751,7 @@ class TopUpBottomSheetDialogFragment(
                 }
 
                 // Reached only without a pre-ride URL, so Take Test is the first pre-ride step.
-                paymentMethod && walletBalance >= 0.0 && reactionTest == 1 -> {
+                hasPaymentMethod && walletBalance >= 0.0 && reactionTest == 1 -> {
                     with(mBinding) {
                         btnTakeTest.visible()
                         btnContinue.gone()
@@ -764,7 +764,7 @@ class TopUpBottomSheetDialogFragment(
                     }
                 }
 
-                paymentMethod && walletBalance >= 0.0 && preRideSafety != null && preRideSafety.preRideUrl != null -> {
+                hasPaymentMethod && walletBalance >= 0.0 && preRideSafety != null && preRideSafety.preRideUrl != null -> {
                     with(mBinding) {
                         btnContinue.visible()
                         btnTakeTest.gone()
@@ -779,7 +779,7 @@ class TopUpBottomSheetDialogFragment(
 
                 // Both values must be null here; with a payment method, a reactionTest other than
                 // 1 and no pre-ride URL, this is skipped and the final branch enables Ride.
-                paymentMethod && walletBalance >= 0.0 && reactionTest == null && preRideSafety == null -> {
+                hasPaymentMethod && walletBalance >= 0.0 && reactionTest == null && preRideSafety == null -> {
                     with(mBinding) {
                         btnContinue.gone()
                         btnTakeTest.gone()
@@ -792,7 +792,7 @@ class TopUpBottomSheetDialogFragment(
                     }
                 }
 
-                paymentMethod && walletBalance < 0.0 -> {
+                hasPaymentMethod && walletBalance < 0.0 -> {
                     with(mBinding) {
                         btnTopUp.visible()
                         btnContinue.gone()
@@ -845,7 +845,7 @@ class TopUpBottomSheetDialogFragment(
                     }
                 }
 
-                paymentMethod && walletBalance < 0.0 -> {
+                hasPaymentMethod && walletBalance < 0.0 -> {
                     setPaymentCardDetails()
                     with(mBinding) {
                         includePaymentButton.layoutPaymentButton.visible()
@@ -861,7 +861,7 @@ class TopUpBottomSheetDialogFragment(
 
                 // Catch-all for any remaining case with a payment method: Ride is enabled with no
                 // pre-ride step.
-                paymentMethod -> {
+                hasPaymentMethod -> {
                     setPaymentCardDetails()
                     with(mBinding) {
                         includePaymentButton.layoutPaymentButton.visible()
@@ -1053,13 +1053,13 @@ class TopUpBottomSheetDialogFragment(
             val myWalletBalance = sessionManager.paymentAccountData?.walletBalance ?: 0.0
             // This local is true only when the plan's flag is exactly 0, the opposite value from
             // the binding flag set above.
-            val isPaymentMethodRequired =
+            val isPaymentMethodNotRequired =
                 (rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired != null
                         && rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired == 0)
 
             // The wallet is offered only when the balance covers the plan minimum, which defaults
             // to 0.0.
-            if (isPaymentMethodRequired && sessionManager.paymentMethod == null
+            if (isPaymentMethodNotRequired && sessionManager.paymentMethod == null
                 && myWalletBalance >= minWalletAmountRequired
             ) {
                 if (myWalletBalance <= 0.0) {
@@ -1110,7 +1110,7 @@ class TopUpBottomSheetDialogFragment(
     fun updateButtonsViewAfterPreRide() {
         // A missing balance counts as 0.0, so it never triggers the top-up branch below.
         val walletAmount = sessionManager.paymentAccountData?.walletBalance ?: 0.0
-        val paymentMethod = (sessionManager.paymentMethod != null)
+        val hasPaymentMethod = sessionManager.paymentMethod != null
         val isPaymentRequired =
             rideRequestDetails?.ride?.billingPlan?.isPaymentMethodRequired
 
@@ -1125,7 +1125,7 @@ class TopUpBottomSheetDialogFragment(
 
             // Top-up shows only for a negative balance; a positive balance under the minimum still
             // falls through to the ride button.
-            isPaymentRequired == 1 && paymentMethod && walletAmount < 0 -> {
+            isPaymentRequired == 1 && hasPaymentMethod && walletAmount < 0 -> {
                 mBinding.btnRide.gone()
                 mBinding.btnRide.disableButton()
                 mBinding.btnTopUp.visible()

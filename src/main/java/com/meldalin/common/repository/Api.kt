@@ -141,7 +141,7 @@ interface Api {
 
     /******************************[ VERIFY PAYMENT ]******************************/
     @POST("user/lynx/wallet/verify-payment")
-    fun verifyPayment(@Body verifyError: VerifyPayment): Observable<Response<BaseResponseData<VerifyPaymentResponse>>>
+    fun verifyPayment(@Body body: VerifyPayment): Observable<Response<BaseResponseData<VerifyPaymentResponse>>>
 
     /***************************[ PROFILE DELETE ]********************************/
     @PATCH("user/lynx/profile/deactivate")
@@ -182,7 +182,7 @@ interface Api {
 
     /***************************[ GET UPLOADS S3 ]******************************/
     @POST("user/lynx/s3/upload")
-    fun getS3UploadAsync(@Body jsonObject: UploadImageRequest
+    fun getS3UploadAsync(@Body body: UploadImageRequest
     ): Observable<Response<BaseResponseData<UploadImageResponseData>>>
 
     /***************************[ Device Session ]******************************/
@@ -228,7 +228,7 @@ interface Api {
 
     /*****************************[ UNLOCK HELMET ]******************************/
     @POST("ride/lynx/ride/unlock-helmet")
-    fun unLockHelmet(@Body drinkNDrive: RidePauseResumeReqModel): Observable<Response<BaseResponseData<GetLockStatus>>>
+    fun unLockHelmet(@Body body: RidePauseResumeReqModel): Observable<Response<BaseResponseData<GetLockStatus>>>
 
     /*****************************[ REACTION TEST ]******************************/
     @POST("ride/lynx/misc/reaction-test")
@@ -306,7 +306,7 @@ interface Api {
 
     /*************************************[ VERIFY EMAIL ]********************************************/
     @POST("user/lynx/profile/verify")
-    fun verifyEmail(@Body verifyError: VerifyEmailRequest): Observable<Response<BaseResponseData<EmailVerificationData>>>
+    fun verifyEmail(@Body body: VerifyEmailRequest): Observable<Response<BaseResponseData<EmailVerificationData>>>
 
     /*************************************[ GET STATIONS ]**********************************/
     @POST("user/lynx/map/stations")
@@ -354,8 +354,8 @@ interface Api {
     @GET("user/lynx/support/tickets")
     fun getTickets(): Observable<Response<BaseResponseData<GetTicketsResponse>>>
 
-    @GET("user/lynx/support/ticket/{tickerID}")
-    fun getTicketDetails(@Path("tickerID") tickerID:String): Observable<Response<BaseResponseData<GetTicketResponse>>>
+    @GET("user/lynx/support/ticket/{ticketId}")
+    fun getTicketDetails(@Path("ticketId") ticketId:String): Observable<Response<BaseResponseData<GetTicketResponse>>>
 
     @POST("user/lynx/system/configuration")
     fun getSystemConfiguration(@Body  body: SystemConfigurationRequest): Observable<Response<BaseResponseData<SystemConfigData>>>

@@ -86,7 +86,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
             btnSaveChanges.background = res.getThemeDrawable(R.drawable.button_bg)
             btnSaveChanges.setTextColor(res.getThemeColor(R.color.buttonTitleColor))
             if(isArabic()){
-                val resourceId: Float = resources.getDimension(R.dimen._32sdp)
+                val smsSwitchShift: Float = resources.getDimension(R.dimen._32sdp)
                 with(swSms){
                     switchPadding = Helpers.dpToPx(this@EditProfileActivity, resources.getDimension(R.dimen._2sdp).toInt())
                 }
@@ -95,7 +95,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                 }
                 // RTL layout: both switches are mirrored with scaleX -1, and the SMS switch is
                 // also shifted left by 32sdp to line up after mirroring.
-                swSms.translationX = -resourceId
+                swSms.translationX = -smsSwitchShift
                 swSms.scaleX = -1f
                 swEmail.scaleX = -1f
             } else {
@@ -106,16 +106,16 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                     switchPadding = Helpers.dpToPx(this@EditProfileActivity, resources.getDimension(R.dimen._13sdp).toInt())
                 }
             }
-            val drawable1 = StateListDrawable()
-            drawable1.addState(intArrayOf(android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_on))
-            drawable1.addState(intArrayOf(-android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_off))
+            val smsThumb = StateListDrawable()
+            smsThumb.addState(intArrayOf(android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_on))
+            smsThumb.addState(intArrayOf(-android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_off))
 
             // Assign the StateListDrawable as the thumb drawable to each switch
-            val drawable = StateListDrawable()
-            drawable.addState(intArrayOf(android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_on))
-            drawable.addState(intArrayOf(-android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_off))
-            swEmail.thumbDrawable = drawable
-            swSms.thumbDrawable = drawable1
+            val emailThumb = StateListDrawable()
+            emailThumb.addState(intArrayOf(android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_on))
+            emailThumb.addState(intArrayOf(-android.R.attr.state_checked), res.getThemeDrawable(R.drawable.ic_switch_off))
+            swEmail.thumbDrawable = emailThumb
+            swSms.thumbDrawable = smsThumb
         }
         setProfileData()
         connectionNotifier { _, _, _ -> }
@@ -322,7 +322,7 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                     val photoFile = File(this.externalCacheDir, Date().time.toString() + ".jpeg")
                     if (photoFile.exists()) photoFile.delete()
                     photoFile.createNewFile()
-                    val tmUri: Uri =
+                    val photoUri: Uri =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             FileProvider.getUriForFile(
                                 this,
@@ -333,8 +333,8 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                             Uri.fromFile(photoFile)
                         }
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, tmUri)
-                    callBackFunc(tmUri, intent, photoFile)
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+                    launchCapture(photoUri, intent, photoFile)
                 }
             }, {
                 Log.d(javaClass.name, "Camera Permission Denied")
@@ -364,9 +364,9 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
     /**
      * The URI and path are set before launching so the capture result can display them.
      */
-    private fun callBackFunc(tmuri: Uri, intent: Intent, file: File) {
+    private fun launchCapture(photoUri: Uri, intent: Intent, file: File) {
         photoBeforeCapture = mUri to imagePathGallery
-        mUri = tmuri
+        mUri = photoUri
         imagePathGallery = file.absolutePath
         capturePhotos.launch(intent)
     }
@@ -395,8 +395,8 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // When getPath returns null, renderImage returns early and the previous path
                     // is kept.
-                    val tImgPath = UriHelper.getPath(getActivity(), data?.data)
-                    renderImage(tImgPath)
+                    val imagePath = UriHelper.getPath(getActivity(), data?.data)
+                    renderImage(imagePath)
                 }
             }
         }
@@ -492,13 +492,13 @@ class EditProfileActivity : Hilt_EditProfileActivity<ActivityEditProfileBinding,
             // code, then "+1". Null and empty values both count as missing.
             val countryData = objProfileModel?.countryCode.takeIf { !it.isNullOrEmpty() } ?: viewModel.specificCountry?.dialCode.takeIf { !it.isNullOrEmpty() } ?: "+1"
 
-            val getCountryCodes =
+            val profileCountry =
                 viewModel.getCountryCode(applicationContext)?.find { it.dialCode == countryData || it.regionCode == countryData }
             binding.txtInputName.setText(objProfileModel?.fullName.orEmpty())
             binding.txtInputEmail.setText(objProfileModel?.email.orEmpty())
             binding.txtInputPhone.setText(objProfileModel?.phone.orEmpty())
 
-            binding.txtInputPhone.setPhoneNumberFlag(getCountryCodes?.regionCode?.toFlagEmoji().toString())
+            binding.txtInputPhone.setPhoneNumberFlag(profileCountry?.regionCode?.toFlagEmoji().toString())
             binding.txtInputPhone.phoneCode = countryData
 
             // Lock the verified contact field depending on how the user registered

@@ -72,7 +72,7 @@ class ContinuousLocationProvider(internal var context: Context) : LiveData<Locat
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
 
         //Returning if Location permission Denied
-        val permissionAccessCoarseLocationApproved = ActivityCompat.checkSelfPermission(
+        val locationPermissionApproved = ActivityCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION,
         ) == PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(
@@ -81,7 +81,7 @@ class ContinuousLocationProvider(internal var context: Context) : LiveData<Locat
 
         // Either the fine or the coarse grant is enough. With neither, no updates are requested
         // and the LiveData never emits.
-        if (permissionAccessCoarseLocationApproved) {
+        if (locationPermissionApproved) {
             if (locationCallback != null) {
 
                 //Here we are generating Request For Getting Location Update

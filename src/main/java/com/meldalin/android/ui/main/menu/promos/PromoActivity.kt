@@ -167,13 +167,13 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
                 is PromoViewContract.OnEnterPromoCodeEvent -> {
                     // A new code-entry sheet is created for each event and replaces the stored
                     // one.
-                    val dialogAddDescription =
+                    val enterCodeSheet =
                         PromoEnterCodeBottomSheet(this, viewModel.remoteRepository)
-                    dialogAddDescription.show(
+                    enterCodeSheet.show(
                         supportFragmentManager,
                         "PromoEnterCodeBottomSheet"
                     )
-                    this.dialogPromo = dialogAddDescription
+                    this.dialogPromo = enterCodeSheet
                 }
                 is PromoViewContract.OnEnterPromoCodeError -> {
                     // The code-entry sheet stays open, so its button is re-enabled for another
@@ -452,11 +452,11 @@ class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoViewModel>()
      */
     private val checkoutPaymentResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            val s = result.data?.getStringExtra("CHECKOUT_RESULT_DATA")
+            val message = result.data?.getStringExtra("CHECKOUT_RESULT_DATA")
             if (result.resultCode == RESULT_OK) {
                 on3DSecureSuccess()
             } else {
-                on3DSecureFailure(s ?: getString(R.string.Payment_Cancelled))
+                on3DSecureFailure(message ?: getString(R.string.Payment_Cancelled))
             }
         }
 

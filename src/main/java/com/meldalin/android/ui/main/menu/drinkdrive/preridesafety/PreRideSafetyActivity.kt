@@ -71,9 +71,9 @@ class PreRideSafetyActivity:
         }
 
         rideRequestDetails?.let {
-            val displayText = it.configurations?.preRideSafety?.preRideUrl
-            viewModel.consentType = Uri.parse(displayText).getQueryParameter("consent_type")
-            viewModel.consentUuid = Uri.parse(displayText).getQueryParameter("consent_uuid")
+            val preRideUrl = it.configurations?.preRideSafety?.preRideUrl
+            viewModel.consentType = Uri.parse(preRideUrl).getQueryParameter("consent_type")
+            viewModel.consentUuid = Uri.parse(preRideUrl).getQueryParameter("consent_uuid")
 
             if (viewModel.consentType == "preride_safety") {
                 binding.chkBoxUrl.gone()
@@ -85,7 +85,7 @@ class PreRideSafetyActivity:
             }
 
             binding.displayText = it.configurations?.preRideSafety?.displayText.toString()
-            binding.webView.loadUrl(displayText.toString())
+            binding.webView.loadUrl(preRideUrl.toString())
         }
 
         binding.chkBoxUrl.setOnCheckedChangeListener { _, isChecked ->

@@ -98,16 +98,16 @@ class TicketDetailsActivity : Hilt_TicketDetailsActivity<ActivityTicketDetailsBi
 
                                     (if (ticketData.assignToData != null && ticketData.assignToData?.firstName != null) {
                                         listOfNotNull(ticketData.assignToData?.firstName, ticketData.assignToData?.lastName).joinToString(" ")
-                                    } else { null })?.let { regName ->
+                                    } else { null })?.let { assigneeName ->
 
                                         if (ticketData.assignToData != null) {
-                                            binding.layoutReplay.txtUserName.text = regName
+                                            binding.layoutReplay.txtUserName.text = assigneeName
                                         } else {
                                             binding.layoutReplay.txtUserName.text = getString(R.string.app_name)+" Support"
                                         }
                                         // The round badge shows initials made from the same name
                                         // as the title.
-                                        binding.layoutReplay.txtUserNameView.text = Helpers.createNameThumbnail(applicationContext, regName)
+                                        binding.layoutReplay.txtUserNameView.text = Helpers.createNameThumbnail(applicationContext, assigneeName)
                                         binding.layoutReplay.clChatRow.visible()
 
                                         binding.isShowDivider = true
