@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job D3: the drink-and-drive reaction test, from its introduction to the outcome. */
+/** The drink-and-drive reaction test, from its introduction to the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class DrinkDriveTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job A2: each return to the foreground asks the server whether an update is required. */
+/** Each return to the foreground asks the server whether an update is required. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
 

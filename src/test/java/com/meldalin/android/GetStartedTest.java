@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** Job B2: a rider who is not logged in registers a phone number and is sent an OTP. */
+/** A rider who is not logged in registers a phone number and is sent an OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class GetStartedTest {
 

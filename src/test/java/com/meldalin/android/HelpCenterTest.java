@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs F1-F3: the help center, contact us, the rider's tickets and the report screens. */
+/** The help center, contact us, the rider's tickets and the report screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
 

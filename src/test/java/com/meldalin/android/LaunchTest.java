@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job A1: the app starts from its launcher activity, as Android starts it. */
+/** The app starts from its launcher activity, as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job A4: the rider's location, the location service, and the connection/permission/GPS bus. */
+/** The rider's location, the location service, and the connection/permission/GPS bus. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 

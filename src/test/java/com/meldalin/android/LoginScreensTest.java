@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B3: the login, forgot-password and new-password forms check their fields and move on. */
+/** The login, forgot-password and new-password forms check their fields and move on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job C1: what is around the rider on the map, and what a tap on it shows. */
+/** What is around the rider on the map, and what a tap on it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

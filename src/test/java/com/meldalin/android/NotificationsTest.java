@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C3: the banners under the bell, one opened, its link, and closed again. */
+/** The banners under the bell, one opened, its link, and closed again. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B1: the onboarding pages, or the configured how-to-ride page, then on to the app. */
+/** The onboarding pages, or the configured how-to-ride page, then on to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs E1-E5, each opened by the side menu's event after the splash. */
+/** Promos, refer and earn, the wallet, payment methods and the transaction history, each opened by the side menu's event after the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job D2: the pre-ride safety consent page of the requested ride, from the top-up sheet; its other answers with the ride as the flow passes it. */
+/** The pre-ride safety consent page of the requested ride, from the top-up sheet; its other answers with the ride as the flow passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PreRideSafetyTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job B4: the rider's profile, edited and saved, with the photo uploaded and the email verified. */
+/** The rider's profile, edited and saved, with the photo uploaded and the email verified. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job D5: the rider's finished rides, a ride's route, and the totals of them all. */
+/** The rider's finished rides, a ride's route, and the totals of them all. */
 @RunWith(RobolectricTestRunner.class)
 public class RideHistoryTest {
 

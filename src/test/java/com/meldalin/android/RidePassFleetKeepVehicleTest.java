@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job D6: the ride pass and its details, fleets joined by code, and keeping a vehicle. */
+/** The ride pass and its details, fleets joined by code, and keeping a vehicle. */
 @RunWith(RobolectricTestRunner.class)
 public class RidePassFleetKeepVehicleTest {
 

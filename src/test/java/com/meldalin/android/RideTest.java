@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs C4, D1 and D4 (with E4's wallet and E1's promos in the top-up sheet): from the ride button through the top-up sheet to the ride on the road and its end. */
+/** From the ride button through the top-up sheet (with the wallet and the promos in it) to the ride on the road and its end. */
 @RunWith(RobolectricTestRunner.class)
 public class RideTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Response;
 
-/** Job A3: safeCall hands each outcome of an API call to the caller or to the app's dialogs. */
+/** safeCall hands each outcome of an API call to the caller or to the app's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeCallTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job D1: the vehicle to ride, by its QR code in front of the camera or by its typed code. */
+/** The vehicle to ride, by its QR code in front of the camera or by its typed code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRideTest {
 

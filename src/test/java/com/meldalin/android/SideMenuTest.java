@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C2: the side menu, signed in and signed out. */
+/** The side menu, signed in and signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
-/** Job B5: a photo taken with the camera, retaken, and handed back to the screen that asked. */
+/** A photo taken with the camera, retaken, and handed back to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotoTest {
 

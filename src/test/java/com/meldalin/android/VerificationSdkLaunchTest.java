@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job G1: verify ID in the side menu runs the verification SDK's flow and reads its result. */
+/** Verify ID in the side menu runs the verification SDK's flow and reads its result. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationSdkLaunchTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job G2: the SDK's log lines reach the host's logger; setting another logger replaces it. */
+/** The SDK's log lines reach the host's logger; setting another logger replaces it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationSdkLoggerTest {
 

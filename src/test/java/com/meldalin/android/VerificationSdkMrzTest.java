@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job G4: the MRZ person adapter, as the SDK reads the session's MRZ data with it. */
+/** The MRZ person adapter, as the SDK reads the session's MRZ data with it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationSdkMrzTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job G3: the SDK's permissions manager, as the address page's camera asks through it. */
+/** The SDK's permissions manager, as the address page's camera asks through it. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationSdkPermissionsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job B3: the OTP that was sent logs the rider in; a new rider goes on to fill in the profile. */
+/** The OTP that was sent logs the rider in; a new rider goes on to fill in the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationTest {
 
